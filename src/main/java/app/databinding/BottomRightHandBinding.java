@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratafen.ultrainstinct.R;
+
+/**
+ * Binding for layout_bottom_right_hand, which orders its ids differently from the left-hand
+ * binding.
+ */
+public class BottomRightHandBinding extends ViewDataBinding {
+    public final ImageView colorPicker;
+    public final ImageView colorPolygon1;
+    public final ImageView colorPolygon1Over;
+    public final ImageView colorPolygon2;
+    public final ImageView colorPolygon2Over;
+    public final ImageView colorPolygon3;
+    public final ImageView colorPolygon3Over;
+    public final ImageView swapButton;
+    /**
+     * Any nonzero value counts as dirty, so the initial -1 already reads as dirty before
+     * markAllDirty runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    // View id -> index in the mapped bindings array
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // This order differs from the left-hand layout, for example color_picker is 8 here but 1
+        // there, so indices cannot be copied between the classes.
+        sViewsWithIds.put(R.id.color_polygon_1, 1);
+        sViewsWithIds.put(R.id.color_polygon_1_over, 2);
+        sViewsWithIds.put(R.id.color_polygon_2, 3);
+        sViewsWithIds.put(R.id.color_polygon_2_over, 4);
+        sViewsWithIds.put(R.id.color_polygon_3, 5);
+        sViewsWithIds.put(R.id.color_polygon_3_over, 6);
+        sViewsWithIds.put(R.id.swap_button, 7);
+        sViewsWithIds.put(R.id.color_picker, 8);
+    }
+
+    public static BottomRightHandBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        // With a null parent and attachToRoot false, the root comes back unattached.
+        return bind(inflater.inflate(R.layout.layout_bottom_right_hand, null, false), bindingComponent);
+    }
+
+    public static BottomRightHandBinding bind(View view, DataBindingComponent bindingComponent) {
+        return new BottomRightHandBinding(bindingComponent, view);
+    }
+
+    public BottomRightHandBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Length 9 covers indices 0..8; each cast below relies on its index matching the table
+        // above.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
+        this.colorPicker = (ImageView) bindings[8];
+        this.colorPolygon1 = (ImageView) bindings[1];
+        this.colorPolygon1Over = (ImageView) bindings[2];
+        this.colorPolygon2 = (ImageView) bindings[3];
+        this.colorPolygon2Over = (ImageView) bindings[4];
+        this.colorPolygon3 = (ImageView) bindings[5];
+        this.colorPolygon3Over = (ImageView) bindings[6];
+        this.swapButton = (ImageView) bindings[7];
+        // The root is tagged before markAllDirty runs, so this binding is attached to its view
+        // first.
+        setRootTag(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean k() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void f() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
