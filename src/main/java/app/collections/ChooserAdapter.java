@@ -218,7 +218,7 @@ public class ChooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((ItemViewHolder)holder).bitmapView.setImageBitmap(null);
                 // The base artwork is looked up by drawable name at runtime; a name with no
                 // matching resource gives id 0.
-                u1.e_2.q(context).s(context.getResources().getIdentifier(ImageCache.baseName(entries.get(position).getItem()), "drawable", context.getPackageName())).u().l(((ItemViewHolder) holder).imageView);
+                com.bumptech.glide.Glide.with(context).load(context.getResources().getIdentifier(ImageCache.baseName(entries.get(position).getItem()), "drawable", context.getPackageName())).dontAnimate().into(((ItemViewHolder) holder).imageView);
                 ((ItemViewHolder)holder).rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view)
@@ -248,7 +248,7 @@ public class ChooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     {
                         // The key combines file name and the item's date, so an image saved again
                         // with a new date is not served from a stale cached copy.
-                        u1.e_2.q(context).r(imgFile).q(new v2.c_2(fileName + String.valueOf(item.getDate()))).u().l(((ItemViewHolder) holder).bitmapView);
+                        com.bumptech.glide.Glide.with(context).load(imgFile).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(item.getDate()))).dontAnimate().into(((ItemViewHolder) holder).bitmapView);
                     }
                 }
             }

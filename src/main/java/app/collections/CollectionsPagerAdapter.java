@@ -2,7 +2,7 @@ package app.collections;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.colorpicker.ColorPickerFragment;
 import app.colorpicker.ColorPickerFragment2;
@@ -19,7 +19,7 @@ import app.colorpicker.SwatchPickerFragment;
  * Pager with ten fixed pages, each a different picker fragment built with the current column and
  * row counts and wired to the shared listener.
  */
-public class CollectionsPagerAdapter extends u_2
+public class CollectionsPagerAdapter extends FragmentStatePagerAdapter
 {
     private GridSizeListener listener;
 

@@ -137,7 +137,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if(holder != null && holder instanceof GalleryViewHolder)
         {
             ((GalleryViewHolder)holder).imageView.setImageResource(0);
-            u1.e_2.q(context).s(context.getResources().getIdentifier(ImageCache.baseName(items.get(position)), "drawable", context.getPackageName())).u().l(((GalleryViewHolder)holder).imageView);
+            com.bumptech.glide.Glide.with(context).load(context.getResources().getIdentifier(ImageCache.baseName(items.get(position)), "drawable", context.getPackageName())).dontAnimate().into(((GalleryViewHolder)holder).imageView);
             ((GalleryViewHolder)holder).rootView.setOnClickListener(
                     new View.OnClickListener()
                     {
@@ -160,7 +160,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             File imgFile = new File(imageDir, fileName);
             if (imgFile.exists())
-                u1.e_2.q(context).r(imgFile).q(new v2.c_2(fileName + String.valueOf(items.get(position).getDate()))).u().l(((GalleryViewHolder)holder).bitmapView);
+                com.bumptech.glide.Glide.with(context).load(imgFile).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(items.get(position).getDate()))).dontAnimate().into(((GalleryViewHolder)holder).bitmapView);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.collections.CollectionsPagerAdapter.GridSizeListener;
 import app.databinding.ColorPickerBinding;
-import app.palette.ColorPalette;
+import palette.ColorPalette;
 
 import com.bratafen.ultrainstinct.R;
 
@@ -103,7 +103,7 @@ public class ColorPickerFragment extends Fragment {
      * entries in a form Color.parseColor accepts, such as "#RRGGBB", or this throws.
      */
     private void setupViews() {
-        List<String> colors = ColorPalette.colors;
+        List<String> colors = ColorPalette.colors9;
         binding.colorImage0.setColorFilter(Color.parseColor(colors.get(0)));
         binding.colorButton0.setTag(0);
         binding.colorImage1.setColorFilter(Color.parseColor(colors.get(1)));
@@ -194,7 +194,7 @@ public class ColorPickerFragment extends Fragment {
     private void updateOverlays() {
         // Must hold at least 26 flags, because every index is read. A null element fails when it
         // is unboxed in the else-if tests.
-        List<Boolean> enabled = ColorPalette.enabled;
+        List<Boolean> enabled = ColorPalette.outlines9;
         // The selection overlay takes precedence over the white one, so a selected swatch never
         // shows the white overlay even when it is enabled. Each block below repeats this for its
         // own index.

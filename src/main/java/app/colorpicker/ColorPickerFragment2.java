@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.collections.CollectionsPagerAdapter;
 import app.databinding.FragmentColorPickerBinding;
-import app.palette.ColorPalette;
+import palette.ColorPalette;
 
 import com.bratafen.ultrainstinct.R;
 
@@ -47,13 +47,13 @@ public class ColorPickerFragment2 extends Fragment {
 		args.putInt("attr_position", position);
 		args.putInt("attr_page_position", colorPosition);
 		args.putInt("attr_color_position", pagePosition);
-		ret.v1(args);
+		ret.setArguments(args);
 		return ret;
 	}
 
 	@Override
-	public void h0(Bundle savedInstanceState) {
-		super.h0(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// This needs binding, which onCreateView sets, so it only works when h0 runs after the
 		// view has been inflated.
 		setupSwatches();
@@ -66,194 +66,194 @@ public class ColorPickerFragment2 extends Fragment {
 	 * Color.parseColor accepts, or it throws IllegalArgumentException.
 	 */
 	private void setupSwatches() {
-		binding.line0Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(0)));
+		binding.line0Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(0)));
 		binding.line0Color0Root.setTag(0);
-		binding.line0Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(1)));
+		binding.line0Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(1)));
 		binding.line0Color1Root.setTag(1);
-		binding.line0Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(2)));
+		binding.line0Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(2)));
 		binding.line0Color2Root.setTag(2);
-		binding.line0Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(3)));
+		binding.line0Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(3)));
 		binding.line0Color3Root.setTag(3);
-		binding.line0Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(4)));
+		binding.line0Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(4)));
 		binding.line0Color4Root.setTag(4);
-		binding.line0Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(5)));
+		binding.line0Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(5)));
 		binding.line0Color5Root.setTag(5);
-		binding.line0Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(6)));
+		binding.line0Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(6)));
 		binding.line0Color6Root.setTag(6);
-		binding.line0Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(7)));
+		binding.line0Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(7)));
 		binding.line0Color7Root.setTag(7);
-		binding.line0Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(8)));
+		binding.line0Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(8)));
 		binding.line0Color8Root.setTag(8);
 
-		binding.line1Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(9)));
+		binding.line1Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(9)));
 		binding.line1Color0Root.setTag(9);
-		binding.line1Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(10)));
+		binding.line1Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(10)));
 		binding.line1Color1Root.setTag(10);
-		binding.line1Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(11)));
+		binding.line1Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(11)));
 		binding.line1Color2Root.setTag(11);
-		binding.line1Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(12)));
+		binding.line1Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(12)));
 		binding.line1Color3Root.setTag(12);
-		binding.line1Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(13)));
+		binding.line1Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(13)));
 		binding.line1Color4Root.setTag(13);
-		binding.line1Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(14)));
+		binding.line1Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(14)));
 		binding.line1Color5Root.setTag(14);
-		binding.line1Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(15)));
+		binding.line1Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(15)));
 		binding.line1Color6Root.setTag(15);
-		binding.line1Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(16)));
+		binding.line1Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(16)));
 		binding.line1Color7Root.setTag(16);
-		binding.line1Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(17)));
+		binding.line1Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(17)));
 		binding.line1Color8Root.setTag(17);
 
-		binding.line2Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(18)));
+		binding.line2Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(18)));
 		binding.line2Color0Root.setTag(18);
-		binding.line2Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(19)));
+		binding.line2Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(19)));
 		binding.line2Color1Root.setTag(19);
-		binding.line2Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(20)));
+		binding.line2Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(20)));
 		binding.line2Color2Root.setTag(20);
-		binding.line2Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(21)));
+		binding.line2Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(21)));
 		binding.line2Color3Root.setTag(21);
-		binding.line2Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(22)));
+		binding.line2Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(22)));
 		binding.line2Color4Root.setTag(22);
-		binding.line2Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(23)));
+		binding.line2Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(23)));
 		binding.line2Color5Root.setTag(23);
-		binding.line2Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(24)));
+		binding.line2Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(24)));
 		binding.line2Color6Root.setTag(24);
-		binding.line2Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(25)));
+		binding.line2Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(25)));
 		binding.line2Color7Root.setTag(25);
-		binding.line2Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(26)));
+		binding.line2Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(26)));
 		binding.line2Color8Root.setTag(26);
 
-		binding.line3Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(27)));
+		binding.line3Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(27)));
 		binding.line3Color0Root.setTag(27);
-		binding.line3Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(28)));
+		binding.line3Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(28)));
 		binding.line3Color1Root.setTag(28);
-		binding.line3Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(29)));
+		binding.line3Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(29)));
 		binding.line3Color2Root.setTag(29);
-		binding.line3Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(30)));
+		binding.line3Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(30)));
 		binding.line3Color3Root.setTag(30);
-		binding.line3Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(31)));
+		binding.line3Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(31)));
 		binding.line3Color4Root.setTag(31);
-		binding.line3Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(32)));
+		binding.line3Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(32)));
 		binding.line3Color5Root.setTag(32);
-		binding.line3Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(33)));
+		binding.line3Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(33)));
 		binding.line3Color6Root.setTag(33);
-		binding.line3Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(34)));
+		binding.line3Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(34)));
 		binding.line3Color7Root.setTag(34);
-		binding.line3Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(35)));
+		binding.line3Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(35)));
 		binding.line3Color8Root.setTag(35);
 
-		binding.line4Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(36)));
+		binding.line4Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(36)));
 		binding.line4Color0Root.setTag(36);
-		binding.line4Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(37)));
+		binding.line4Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(37)));
 		binding.line4Color1Root.setTag(37);
-		binding.line4Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(38)));
+		binding.line4Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(38)));
 		binding.line4Color2Root.setTag(38);
-		binding.line4Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(39)));
+		binding.line4Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(39)));
 		binding.line4Color3Root.setTag(39);
-		binding.line4Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(40)));
+		binding.line4Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(40)));
 		binding.line4Color4Root.setTag(40);
-		binding.line4Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(41)));
+		binding.line4Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(41)));
 		binding.line4Color5Root.setTag(41);
-		binding.line4Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(42)));
+		binding.line4Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(42)));
 		binding.line4Color6Root.setTag(42);
-		binding.line4Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(43)));
+		binding.line4Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(43)));
 		binding.line4Color7Root.setTag(43);
-		binding.line4Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(44)));
+		binding.line4Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(44)));
 		binding.line4Color8Root.setTag(44);
 
-		binding.line5Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(45)));
+		binding.line5Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(45)));
 		binding.line5Color0Root.setTag(45);
-		binding.line5Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(46)));
+		binding.line5Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(46)));
 		binding.line5Color1Root.setTag(46);
-		binding.line5Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(47)));
+		binding.line5Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(47)));
 		binding.line5Color2Root.setTag(47);
-		binding.line5Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(48)));
+		binding.line5Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(48)));
 		binding.line5Color3Root.setTag(48);
-		binding.line5Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(49)));
+		binding.line5Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(49)));
 		binding.line5Color4Root.setTag(49);
-		binding.line5Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(50)));
+		binding.line5Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(50)));
 		binding.line5Color5Root.setTag(50);
-		binding.line5Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(51)));
+		binding.line5Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(51)));
 		binding.line5Color6Root.setTag(51);
-		binding.line5Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(52)));
+		binding.line5Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(52)));
 		binding.line5Color7Root.setTag(52);
-		binding.line5Color00.setColorFilter(Color.parseColor(ColorPalette.colors.get(53)));
-		binding.line5Color8.setTag(53);
+		binding.line5Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(53)));
+		binding.line5Color8Root.setTag(53);
 
-		binding.line6Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(54)));
+		binding.line6Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(54)));
 		binding.line6Color0Root.setTag(54);
-		binding.line6Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(55)));
+		binding.line6Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(55)));
 		binding.line6Color1Root.setTag(55);
-		binding.line6Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(56)));
+		binding.line6Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(56)));
 		binding.line6Color2Root.setTag(56);
-		binding.line6Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(57)));
+		binding.line6Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(57)));
 		binding.line6Color3Root.setTag(57);
-		binding.line6Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(58)));
+		binding.line6Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(58)));
 		binding.line6Color4Root.setTag(58);
-		binding.line6Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(59)));
+		binding.line6Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(59)));
 		binding.line6Color5Root.setTag(59);
-		binding.line6Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(60)));
+		binding.line6Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(60)));
 		binding.line6Color6Root.setTag(60);
-		binding.line6Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(61)));
+		binding.line6Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(61)));
 		binding.line6Color7Root.setTag(61);
-		binding.line6Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(62)));
+		binding.line6Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(62)));
 		binding.line6Color8Root.setTag(62);
 
-		binding.line7Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(63)));
+		binding.line7Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(63)));
 		binding.line7Color0Root.setTag(63);
-		binding.line7Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(64)));
+		binding.line7Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(64)));
 		binding.line7Color1Root.setTag(64);
-		binding.line7Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(65)));
+		binding.line7Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(65)));
 		binding.line7Color2Root.setTag(65);
-		binding.line7Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(66)));
+		binding.line7Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(66)));
 		binding.line7Color3Root.setTag(66);
-		binding.line7Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(67)));
+		binding.line7Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(67)));
 		binding.line7Color4Root.setTag(67);
-		binding.line7Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(68)));
+		binding.line7Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(68)));
 		binding.line7Color5Root.setTag(68);
-		binding.line7Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(69)));
+		binding.line7Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(69)));
 		binding.line7Color6Root.setTag(69);
-		binding.line7Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(70)));
+		binding.line7Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(70)));
 		binding.line7Color7Root.setTag(70);
-		binding.line7Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(71)));
+		binding.line7Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(71)));
 		binding.line7Color8Root.setTag(71);
 
-		binding.line8Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(72)));
+		binding.line8Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(72)));
 		binding.line8Color0Root.setTag(72);
-		binding.line8Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(73)));
+		binding.line8Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(73)));
 		binding.line8Color1Root.setTag(73);
-		binding.line8Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(74)));
+		binding.line8Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(74)));
 		binding.line8Color2Root.setTag(74);
-		binding.line8Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(75)));
+		binding.line8Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(75)));
 		binding.line8Color3Root.setTag(75);
-		binding.line8Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(76)));
+		binding.line8Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(76)));
 		binding.line8Color4Root.setTag(76);
-		binding.line8Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(77)));
+		binding.line8Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(77)));
 		binding.line8Color5Root.setTag(77);
-		binding.line8Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(78)));
+		binding.line8Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(78)));
 		binding.line8Color6Root.setTag(78);
-		binding.line8Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(79)));
+		binding.line8Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(79)));
 		binding.line8Color7Root.setTag(79);
-		binding.line8Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(80)));
+		binding.line8Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(80)));
 		binding.line8Color8Root.setTag(80);
 
-		binding.line9Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(81)));
+		binding.line9Color0.setColorFilter(Color.parseColor(ColorPalette.colors1.get(81)));
 		binding.line9Color0Root.setTag(81);
-		binding.line9Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(82)));
+		binding.line9Color1.setColorFilter(Color.parseColor(ColorPalette.colors1.get(82)));
 		binding.line9Color1Root.setTag(82);
-		binding.line9Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(83)));
+		binding.line9Color2.setColorFilter(Color.parseColor(ColorPalette.colors1.get(83)));
 		binding.line9Color2Root.setTag(83);
-		binding.line9Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(84)));
+		binding.line9Color3.setColorFilter(Color.parseColor(ColorPalette.colors1.get(84)));
 		binding.line9Color3Root.setTag(84);
-		binding.line9Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(85)));
+		binding.line9Color4.setColorFilter(Color.parseColor(ColorPalette.colors1.get(85)));
 		binding.line9Color4Root.setTag(85);
-		binding.line9Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(86)));
+		binding.line9Color5.setColorFilter(Color.parseColor(ColorPalette.colors1.get(86)));
 		binding.line9Color5Root.setTag(86);
-		binding.line9Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(87)));
+		binding.line9Color6.setColorFilter(Color.parseColor(ColorPalette.colors1.get(87)));
 		binding.line9Color6Root.setTag(87);
-		binding.line9Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(88)));
+		binding.line9Color7.setColorFilter(Color.parseColor(ColorPalette.colors1.get(88)));
 		binding.line9Color7Root.setTag(88);
-		binding.line9Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(89)));
+		binding.line9Color8.setColorFilter(Color.parseColor(ColorPalette.colors1.get(89)));
 		binding.line9Color8Root.setTag(89);
 
 		// All swatches share one listener, which tells them apart only by their tag.
@@ -310,7 +310,7 @@ public class ColorPickerFragment2 extends Fragment {
 		binding.line5Color5Root.setOnClickListener(swatchClickListener);
 		binding.line5Color6Root.setOnClickListener(swatchClickListener);
 		binding.line5Color7Root.setOnClickListener(swatchClickListener);
-		binding.line5Color8.setOnClickListener(swatchClickListener);
+		binding.line5Color8Root.setOnClickListener(swatchClickListener);
 		binding.line6Color0Root.setOnClickListener(swatchClickListener);
 		binding.line6Color1Root.setOnClickListener(swatchClickListener);
 		binding.line6Color2Root.setOnClickListener(swatchClickListener);
@@ -361,7 +361,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 0) {
 			binding.line0Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(0)) {
+			if (ColorPalette.outlines1.get(0)) {
 				binding.line0Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				// Clearing the drawable is what removes a selection or white overlay left from an
@@ -373,7 +373,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 1) {
 			binding.line0Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(1)) {
+			if (ColorPalette.outlines1.get(1)) {
 				binding.line0Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color1Over.setImageDrawable(null);
@@ -383,7 +383,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 2) {
 			binding.line0Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(2)) {
+			if (ColorPalette.outlines1.get(2)) {
 				binding.line0Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color2Over.setImageDrawable(null);
@@ -393,7 +393,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 3) {
 			binding.line0Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(3)) {
+			if (ColorPalette.outlines1.get(3)) {
 				binding.line0Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color3Over.setImageDrawable(null);
@@ -403,7 +403,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 4) {
 			binding.line0Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(4)) {
+			if (ColorPalette.outlines1.get(4)) {
 				binding.line0Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color4Over.setImageDrawable(null);
@@ -413,7 +413,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 5) {
 			binding.line0Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(5)) {
+			if (ColorPalette.outlines1.get(5)) {
 				binding.line0Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color5Over.setImageDrawable(null);
@@ -423,7 +423,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 6) {
 			binding.line0Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(6)) {
+			if (ColorPalette.outlines1.get(6)) {
 				binding.line0Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color6Over.setImageDrawable(null);
@@ -433,7 +433,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 7) {
 			binding.line0Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(7)) {
+			if (ColorPalette.outlines1.get(7)) {
 				binding.line0Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color7Over.setImageDrawable(null);
@@ -443,7 +443,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 8) {
 			binding.line0Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(8)) {
+			if (ColorPalette.outlines1.get(8)) {
 				binding.line0Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line0Color8Over.setImageDrawable(null);
@@ -453,7 +453,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 9) {
 			binding.line1Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(9)) {
+			if (ColorPalette.outlines1.get(9)) {
 				binding.line1Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color0Over.setImageDrawable(null);
@@ -463,7 +463,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 10) {
 			binding.line1Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(10)) {
+			if (ColorPalette.outlines1.get(10)) {
 				binding.line1Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color1Over.setImageDrawable(null);
@@ -473,7 +473,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 11) {
 			binding.line1Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(11)) {
+			if (ColorPalette.outlines1.get(11)) {
 				binding.line1Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color2Over.setImageDrawable(null);
@@ -483,7 +483,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 12) {
 			binding.line1Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(12)) {
+			if (ColorPalette.outlines1.get(12)) {
 				binding.line1Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color3Over.setImageDrawable(null);
@@ -493,7 +493,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 13) {
 			binding.line1Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(13)) {
+			if (ColorPalette.outlines1.get(13)) {
 				binding.line1Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color4Over.setImageDrawable(null);
@@ -503,7 +503,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 14) {
 			binding.line1Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(14)) {
+			if (ColorPalette.outlines1.get(14)) {
 				binding.line1Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color5Over.setImageDrawable(null);
@@ -513,7 +513,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 15) {
 			binding.line1Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(15)) {
+			if (ColorPalette.outlines1.get(15)) {
 				binding.line1Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color6Over.setImageDrawable(null);
@@ -523,7 +523,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 16) {
 			binding.line1Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(16)) {
+			if (ColorPalette.outlines1.get(16)) {
 				binding.line1Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color7Over.setImageDrawable(null);
@@ -533,7 +533,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 17) {
 			binding.line1Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(17)) {
+			if (ColorPalette.outlines1.get(17)) {
 				binding.line1Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line1Color8Over.setImageDrawable(null);
@@ -543,7 +543,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 18) {
 			binding.line2Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(18)) {
+			if (ColorPalette.outlines1.get(18)) {
 				binding.line2Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color0Over.setImageDrawable(null);
@@ -553,7 +553,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 19) {
 			binding.line2Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(19)) {
+			if (ColorPalette.outlines1.get(19)) {
 				binding.line2Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color1Over.setImageDrawable(null);
@@ -563,7 +563,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 20) {
 			binding.line2Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(20)) {
+			if (ColorPalette.outlines1.get(20)) {
 				binding.line2Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color2Over.setImageDrawable(null);
@@ -573,7 +573,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 21) {
 			binding.line2Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(21)) {
+			if (ColorPalette.outlines1.get(21)) {
 				binding.line2Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color3Over.setImageDrawable(null);
@@ -583,7 +583,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 22) {
 			binding.line2Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(22)) {
+			if (ColorPalette.outlines1.get(22)) {
 				binding.line2Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color4Over.setImageDrawable(null);
@@ -593,7 +593,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 23) {
 			binding.line2Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(23)) {
+			if (ColorPalette.outlines1.get(23)) {
 				binding.line2Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color5Over.setImageDrawable(null);
@@ -603,7 +603,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 24) {
 			binding.line2Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(24)) {
+			if (ColorPalette.outlines1.get(24)) {
 				binding.line2Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color6Over.setImageDrawable(null);
@@ -613,7 +613,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 25) {
 			binding.line2Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(25)) {
+			if (ColorPalette.outlines1.get(25)) {
 				binding.line2Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color7Over.setImageDrawable(null);
@@ -623,7 +623,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 26) {
 			binding.line2Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(26)) {
+			if (ColorPalette.outlines1.get(26)) {
 				binding.line2Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line2Color8Over.setImageDrawable(null);
@@ -633,7 +633,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 27) {
 			binding.line3Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(27)) {
+			if (ColorPalette.outlines1.get(27)) {
 				binding.line3Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color0Over.setImageDrawable(null);
@@ -643,7 +643,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 28) {
 			binding.line3Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(28)) {
+			if (ColorPalette.outlines1.get(28)) {
 				binding.line3Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color1Over.setImageDrawable(null);
@@ -653,7 +653,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 29) {
 			binding.line3Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(29)) {
+			if (ColorPalette.outlines1.get(29)) {
 				binding.line3Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color2Over.setImageDrawable(null);
@@ -663,7 +663,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 30) {
 			binding.line3Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(30)) {
+			if (ColorPalette.outlines1.get(30)) {
 				binding.line3Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color3Over.setImageDrawable(null);
@@ -673,7 +673,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 31) {
 			binding.line3Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(31)) {
+			if (ColorPalette.outlines1.get(31)) {
 				binding.line3Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color4Over.setImageDrawable(null);
@@ -683,7 +683,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 32) {
 			binding.line3Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(32)) {
+			if (ColorPalette.outlines1.get(32)) {
 				binding.line3Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color5Over.setImageDrawable(null);
@@ -693,7 +693,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 33) {
 			binding.line3Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(33)) {
+			if (ColorPalette.outlines1.get(33)) {
 				binding.line3Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color6Over.setImageDrawable(null);
@@ -703,7 +703,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 34) {
 			binding.line3Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(34)) {
+			if (ColorPalette.outlines1.get(34)) {
 				binding.line3Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color7Over.setImageDrawable(null);
@@ -713,7 +713,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 35) {
 			binding.line3Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(35)) {
+			if (ColorPalette.outlines1.get(35)) {
 				binding.line3Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line3Color8Over.setImageDrawable(null);
@@ -723,7 +723,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 36) {
 			binding.line4Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(36)) {
+			if (ColorPalette.outlines1.get(36)) {
 				binding.line4Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color0Over.setImageDrawable(null);
@@ -733,7 +733,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 37) {
 			binding.line4Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(37)) {
+			if (ColorPalette.outlines1.get(37)) {
 				binding.line4Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color1Over.setImageDrawable(null);
@@ -743,7 +743,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 38) {
 			binding.line4Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(38)) {
+			if (ColorPalette.outlines1.get(38)) {
 				binding.line4Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color2Over.setImageDrawable(null);
@@ -753,7 +753,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 39) {
 			binding.line4Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(39)) {
+			if (ColorPalette.outlines1.get(39)) {
 				binding.line4Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color3Over.setImageDrawable(null);
@@ -763,7 +763,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 40) {
 			binding.line4Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(40)) {
+			if (ColorPalette.outlines1.get(40)) {
 				binding.line4Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color4Over.setImageDrawable(null);
@@ -773,7 +773,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 41) {
 			binding.line4Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(41)) {
+			if (ColorPalette.outlines1.get(41)) {
 				binding.line4Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color5Over.setImageDrawable(null);
@@ -783,7 +783,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 42) {
 			binding.line4Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(42)) {
+			if (ColorPalette.outlines1.get(42)) {
 				binding.line4Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color6Over.setImageDrawable(null);
@@ -793,7 +793,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 43) {
 			binding.line4Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(43)) {
+			if (ColorPalette.outlines1.get(43)) {
 				binding.line4Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color7Over.setImageDrawable(null);
@@ -803,7 +803,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 44) {
 			binding.line4Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(44)) {
+			if (ColorPalette.outlines1.get(44)) {
 				binding.line4Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line4Color8Over.setImageDrawable(null);
@@ -813,7 +813,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 45) {
 			binding.line5Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(45)) {
+			if (ColorPalette.outlines1.get(45)) {
 				binding.line5Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color0Over.setImageDrawable(null);
@@ -823,7 +823,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 46) {
 			binding.line5Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(46)) {
+			if (ColorPalette.outlines1.get(46)) {
 				binding.line5Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color1Over.setImageDrawable(null);
@@ -833,7 +833,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 47) {
 			binding.line5Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(47)) {
+			if (ColorPalette.outlines1.get(47)) {
 				binding.line5Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color2Over.setImageDrawable(null);
@@ -843,7 +843,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 48) {
 			binding.line5Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(48)) {
+			if (ColorPalette.outlines1.get(48)) {
 				binding.line5Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color3Over.setImageDrawable(null);
@@ -853,7 +853,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 49) {
 			binding.line5Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(49)) {
+			if (ColorPalette.outlines1.get(49)) {
 				binding.line5Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color4Over.setImageDrawable(null);
@@ -863,7 +863,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 50) {
 			binding.line5Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(50)) {
+			if (ColorPalette.outlines1.get(50)) {
 				binding.line5Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color5Over.setImageDrawable(null);
@@ -873,7 +873,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 51) {
 			binding.line5Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(51)) {
+			if (ColorPalette.outlines1.get(51)) {
 				binding.line5Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color6Over.setImageDrawable(null);
@@ -883,7 +883,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 52) {
 			binding.line5Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(52)) {
+			if (ColorPalette.outlines1.get(52)) {
 				binding.line5Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color7Over.setImageDrawable(null);
@@ -893,7 +893,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 53) {
 			binding.line5Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(53)) {
+			if (ColorPalette.outlines1.get(53)) {
 				binding.line5Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line5Color8Over.setImageDrawable(null);
@@ -903,7 +903,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 54) {
 			binding.line6Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(54)) {
+			if (ColorPalette.outlines1.get(54)) {
 				binding.line6Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color0Over.setImageDrawable(null);
@@ -913,7 +913,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 55) {
 			binding.line6Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(55)) {
+			if (ColorPalette.outlines1.get(55)) {
 				binding.line6Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color1Over.setImageDrawable(null);
@@ -923,7 +923,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 56) {
 			binding.line6Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(56)) {
+			if (ColorPalette.outlines1.get(56)) {
 				binding.line6Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color2Over.setImageDrawable(null);
@@ -933,7 +933,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 57) {
 			binding.line6Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(57)) {
+			if (ColorPalette.outlines1.get(57)) {
 				binding.line6Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color3Over.setImageDrawable(null);
@@ -943,7 +943,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 58) {
 			binding.line6Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(58)) {
+			if (ColorPalette.outlines1.get(58)) {
 				binding.line6Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color4Over.setImageDrawable(null);
@@ -953,7 +953,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 59) {
 			binding.line6Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(59)) {
+			if (ColorPalette.outlines1.get(59)) {
 				binding.line6Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color5Over.setImageDrawable(null);
@@ -963,7 +963,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 60) {
 			binding.line6Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(60)) {
+			if (ColorPalette.outlines1.get(60)) {
 				binding.line6Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color6Over.setImageDrawable(null);
@@ -973,7 +973,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 61) {
 			binding.line6Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(61)) {
+			if (ColorPalette.outlines1.get(61)) {
 				binding.line6Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color7Over.setImageDrawable(null);
@@ -983,7 +983,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 62) {
 			binding.line6Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(62)) {
+			if (ColorPalette.outlines1.get(62)) {
 				binding.line6Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line6Color8Over.setImageDrawable(null);
@@ -993,7 +993,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 63) {
 			binding.line7Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(63)) {
+			if (ColorPalette.outlines1.get(63)) {
 				binding.line7Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color0Over.setImageDrawable(null);
@@ -1003,7 +1003,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 64) {
 			binding.line7Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(64)) {
+			if (ColorPalette.outlines1.get(64)) {
 				binding.line7Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color1Over.setImageDrawable(null);
@@ -1013,7 +1013,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 65) {
 			binding.line7Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(65)) {
+			if (ColorPalette.outlines1.get(65)) {
 				binding.line7Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color2Over.setImageDrawable(null);
@@ -1023,7 +1023,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 66) {
 			binding.line7Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(66)) {
+			if (ColorPalette.outlines1.get(66)) {
 				binding.line7Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color3Over.setImageDrawable(null);
@@ -1033,7 +1033,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 67) {
 			binding.line7Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(67)) {
+			if (ColorPalette.outlines1.get(67)) {
 				binding.line7Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color4Over.setImageDrawable(null);
@@ -1043,7 +1043,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 68) {
 			binding.line7Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(68)) {
+			if (ColorPalette.outlines1.get(68)) {
 				binding.line7Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color5Over.setImageDrawable(null);
@@ -1053,7 +1053,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 69) {
 			binding.line7Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(69)) {
+			if (ColorPalette.outlines1.get(69)) {
 				binding.line7Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color6Over.setImageDrawable(null);
@@ -1063,7 +1063,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 70) {
 			binding.line7Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(70)) {
+			if (ColorPalette.outlines1.get(70)) {
 				binding.line7Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color7Over.setImageDrawable(null);
@@ -1073,7 +1073,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 71) {
 			binding.line7Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(71)) {
+			if (ColorPalette.outlines1.get(71)) {
 				binding.line7Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line7Color8Over.setImageDrawable(null);
@@ -1083,7 +1083,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 72) {
 			binding.line8Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(72)) {
+			if (ColorPalette.outlines1.get(72)) {
 				binding.line8Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color0Over.setImageDrawable(null);
@@ -1093,7 +1093,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 73) {
 			binding.line8Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(73)) {
+			if (ColorPalette.outlines1.get(73)) {
 				binding.line8Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color1Over.setImageDrawable(null);
@@ -1103,7 +1103,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 74) {
 			binding.line8Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(74)) {
+			if (ColorPalette.outlines1.get(74)) {
 				binding.line8Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color2Over.setImageDrawable(null);
@@ -1113,7 +1113,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 75) {
 			binding.line8Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(75)) {
+			if (ColorPalette.outlines1.get(75)) {
 				binding.line8Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color3Over.setImageDrawable(null);
@@ -1123,7 +1123,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 76) {
 			binding.line8Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(76)) {
+			if (ColorPalette.outlines1.get(76)) {
 				binding.line8Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color4Over.setImageDrawable(null);
@@ -1133,7 +1133,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 77) {
 			binding.line8Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(77)) {
+			if (ColorPalette.outlines1.get(77)) {
 				binding.line8Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color5Over.setImageDrawable(null);
@@ -1143,7 +1143,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 78) {
 			binding.line8Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(78)) {
+			if (ColorPalette.outlines1.get(78)) {
 				binding.line8Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color6Over.setImageDrawable(null);
@@ -1153,7 +1153,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 79) {
 			binding.line8Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(79)) {
+			if (ColorPalette.outlines1.get(79)) {
 				binding.line8Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color7Over.setImageDrawable(null);
@@ -1163,7 +1163,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 80) {
 			binding.line8Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(80)) {
+			if (ColorPalette.outlines1.get(80)) {
 				binding.line8Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line8Color8Over.setImageDrawable(null);
@@ -1173,7 +1173,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 81) {
 			binding.line9Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(81)) {
+			if (ColorPalette.outlines1.get(81)) {
 				binding.line9Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color0Over.setImageDrawable(null);
@@ -1183,7 +1183,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 82) {
 			binding.line9Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(82)) {
+			if (ColorPalette.outlines1.get(82)) {
 				binding.line9Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color1Over.setImageDrawable(null);
@@ -1193,7 +1193,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 83) {
 			binding.line9Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(83)) {
+			if (ColorPalette.outlines1.get(83)) {
 				binding.line9Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color2Over.setImageDrawable(null);
@@ -1203,7 +1203,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 84) {
 			binding.line9Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(84)) {
+			if (ColorPalette.outlines1.get(84)) {
 				binding.line9Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color3Over.setImageDrawable(null);
@@ -1213,7 +1213,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 85) {
 			binding.line9Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(85)) {
+			if (ColorPalette.outlines1.get(85)) {
 				binding.line9Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color4Over.setImageDrawable(null);
@@ -1223,7 +1223,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 86) {
 			binding.line9Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(86)) {
+			if (ColorPalette.outlines1.get(86)) {
 				binding.line9Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color5Over.setImageDrawable(null);
@@ -1233,7 +1233,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 87) {
 			binding.line9Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(87)) {
+			if (ColorPalette.outlines1.get(87)) {
 				binding.line9Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color6Over.setImageDrawable(null);
@@ -1243,7 +1243,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 88) {
 			binding.line9Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(88)) {
+			if (ColorPalette.outlines1.get(88)) {
 				binding.line9Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color7Over.setImageDrawable(null);
@@ -1253,7 +1253,7 @@ public class ColorPickerFragment2 extends Fragment {
 		if (pagePosition == position && colorPosition == 89) {
 			binding.line9Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
 		} else {
-			if (ColorPalette.whiteOverlay.get(89)) {
+			if (ColorPalette.outlines1.get(89)) {
 				binding.line9Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
 			} else {
 				binding.line9Color8Over.setImageDrawable(null);
@@ -1263,18 +1263,18 @@ public class ColorPickerFragment2 extends Fragment {
 
 
 	@Override
-	public void n0(Bundle savedInstanceState) {
-		super.n0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Marks the fragment as retaining its instance, so these fields can survive a
 		// configuration change.
-		this.E1(true);
+		this.setRetainInstance(true);
 
-		if (n() != null) {
+		if (getArguments() != null) {
 			// Missing keys fall back to 0. With position and pagePosition both 0, swatch 0 is then
 			// marked selected when colorPosition is 0.
-			position = n().getInt("attr_position", 0);
-			colorPosition = n().getInt("attr_color_position", 0);
-			pagePosition = n().getInt("attr_page_position", 0);
+			position = getArguments().getInt("attr_position", 0);
+			colorPosition = getArguments().getInt("attr_color_position", 0);
+			pagePosition = getArguments().getInt("attr_page_position", 0);
 		}
 	}
 
@@ -1282,14 +1282,14 @@ public class ColorPickerFragment2 extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The binding is kept so setupSwatches and updateOverlays can reach the swatch views by
 		// name.
-		binding = FragmentColorPickerBinding.inflate(inflater, androidx.databinding.f_2.d());
+		binding = FragmentColorPickerBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
-		return binding.j();
+		return binding.getRoot();
 	}
 	
 	@Override
-	public void s0() {
-		super.s0();
+	public void onDestroy() {
+		super.onDestroy();
 		// Drops the listener reference so the fragment no longer calls back into its owner.
 		this.selectionListener = null;
 	}

@@ -34,7 +34,7 @@ public class ColorPickerFragment3 extends Fragment{
         args.putInt("attr_position", position);
         args.putInt("attr_page_position", page);
         args.putInt("attr_color_position", color);
-        fragment.v1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,84 +60,84 @@ public class ColorPickerFragment3 extends Fragment{
      * throws IllegalArgumentException and no tile after the bad one is set up.
      */
     private void setupColorViews() {
-        binding.colorImage1.setColorFilter(Color.parseColor(ColorPalette.colors.get(0)));
+        binding.colorImage1.setColorFilter(Color.parseColor(ColorPalette.colors0.get(0)));
         // The tag must equal the index used for the color just above, so the index reported on tap
         // matches the color shown.
         binding.colorTile1.setTag(0);
 
-        binding.colorImage2.setColorFilter(Color.parseColor(ColorPalette.colors.get(1)));
+        binding.colorImage2.setColorFilter(Color.parseColor(ColorPalette.colors0.get(1)));
         binding.colorTile2.setTag(1);
 
-        binding.colorImage3.setColorFilter(Color.parseColor(ColorPalette.colors.get(2)));
+        binding.colorImage3.setColorFilter(Color.parseColor(ColorPalette.colors0.get(2)));
         binding.colorTile3.setTag(2);
 
-        binding.colorImage4.setColorFilter(Color.parseColor(ColorPalette.colors.get(3)));
+        binding.colorImage4.setColorFilter(Color.parseColor(ColorPalette.colors0.get(3)));
         binding.colorTile4.setTag(3);
 
-        binding.colorImage5.setColorFilter(Color.parseColor(ColorPalette.colors.get(4)));
+        binding.colorImage5.setColorFilter(Color.parseColor(ColorPalette.colors0.get(4)));
         binding.colorTile5.setTag(4);
 
-        binding.colorImage6.setColorFilter(Color.parseColor(ColorPalette.colors.get(5)));
+        binding.colorImage6.setColorFilter(Color.parseColor(ColorPalette.colors0.get(5)));
         binding.colorTile6.setTag(5);
 
-        binding.colorImage7.setColorFilter(Color.parseColor(ColorPalette.colors.get(6)));
+        binding.colorImage7.setColorFilter(Color.parseColor(ColorPalette.colors0.get(6)));
         binding.colorTile7.setTag(6);
 
-        binding.colorImage8.setColorFilter(Color.parseColor(ColorPalette.colors.get(7)));
+        binding.colorImage8.setColorFilter(Color.parseColor(ColorPalette.colors0.get(7)));
         binding.colorTile8.setTag(7);
 
-        binding.colorImage9.setColorFilter(Color.parseColor(ColorPalette.colors.get(8)));
+        binding.colorImage9.setColorFilter(Color.parseColor(ColorPalette.colors0.get(8)));
         binding.colorTile9.setTag(8);
 
-        binding.colorImage10.setColorFilter(Color.parseColor(ColorPalette.colors.get(9)));
+        binding.colorImage10.setColorFilter(Color.parseColor(ColorPalette.colors0.get(9)));
         binding.colorTile10.setTag(9);
 
-        binding.colorImage11.setColorFilter(Color.parseColor(ColorPalette.colors.get(10)));
+        binding.colorImage11.setColorFilter(Color.parseColor(ColorPalette.colors0.get(10)));
         binding.colorTile11.setTag(10);
 
-        binding.colorImage12.setColorFilter(Color.parseColor(ColorPalette.colors.get(11)));
+        binding.colorImage12.setColorFilter(Color.parseColor(ColorPalette.colors0.get(11)));
         binding.colorTile12.setTag(11);
 
-        binding.colorImage13.setColorFilter(Color.parseColor(ColorPalette.colors.get(12)));
+        binding.colorImage13.setColorFilter(Color.parseColor(ColorPalette.colors0.get(12)));
         binding.colorTile13.setTag(12);
 
-        binding.colorImage14.setColorFilter(Color.parseColor(ColorPalette.colors.get(13)));
+        binding.colorImage14.setColorFilter(Color.parseColor(ColorPalette.colors0.get(13)));
         binding.colorTile14.setTag(13);
 
-        binding.colorImage15.setColorFilter(Color.parseColor(ColorPalette.colors.get(14)));
+        binding.colorImage15.setColorFilter(Color.parseColor(ColorPalette.colors0.get(14)));
         binding.colorTile15.setTag(14);
 
-        binding.colorImage16.setColorFilter(Color.parseColor(ColorPalette.colors.get(15)));
+        binding.colorImage16.setColorFilter(Color.parseColor(ColorPalette.colors0.get(15)));
         binding.colorTile16.setTag(15);
 
-        binding.colorImage17.setColorFilter(Color.parseColor(ColorPalette.colors.get(16)));
+        binding.colorImage17.setColorFilter(Color.parseColor(ColorPalette.colors0.get(16)));
         binding.colorTile17.setTag(16);
 
-        binding.colorImage18.setColorFilter(Color.parseColor(ColorPalette.colors.get(17)));
+        binding.colorImage18.setColorFilter(Color.parseColor(ColorPalette.colors0.get(17)));
         binding.colorTile18.setTag(17);
 
-        binding.colorImage19.setColorFilter(Color.parseColor(ColorPalette.colors.get(18)));
+        binding.colorImage19.setColorFilter(Color.parseColor(ColorPalette.colors0.get(18)));
         binding.colorTile19.setTag(18);
 
-        binding.colorImage20.setColorFilter(Color.parseColor(ColorPalette.colors.get(19)));
+        binding.colorImage20.setColorFilter(Color.parseColor(ColorPalette.colors0.get(19)));
         binding.colorTile20.setTag(19);
 
-        binding.colorImage21.setColorFilter(Color.parseColor(ColorPalette.colors.get(20)));
+        binding.colorImage21.setColorFilter(Color.parseColor(ColorPalette.colors0.get(20)));
         binding.colorTile21.setTag(20);
 
-        binding.colorImage22.setColorFilter(Color.parseColor(ColorPalette.colors.get(21)));
+        binding.colorImage22.setColorFilter(Color.parseColor(ColorPalette.colors0.get(21)));
         binding.colorTile22.setTag(21);
 
-        binding.colorImage23.setColorFilter(Color.parseColor(ColorPalette.colors.get(22)));
+        binding.colorImage23.setColorFilter(Color.parseColor(ColorPalette.colors0.get(22)));
         binding.colorTile23.setTag(22);
 
-        binding.colorImage24.setColorFilter(Color.parseColor(ColorPalette.colors.get(23)));
+        binding.colorImage24.setColorFilter(Color.parseColor(ColorPalette.colors0.get(23)));
         binding.colorTile24.setTag(23);
 
-        binding.colorImage25.setColorFilter(Color.parseColor(ColorPalette.colors.get(24)));
+        binding.colorImage25.setColorFilter(Color.parseColor(ColorPalette.colors0.get(24)));
         binding.colorTile25.setTag(24);
 
-        binding.colorImage26.setColorFilter(Color.parseColor(ColorPalette.colors.get(25)));
+        binding.colorImage26.setColorFilter(Color.parseColor(ColorPalette.colors0.get(25)));
         binding.colorTile26.setTag(25);
 
 
@@ -186,7 +186,7 @@ public class ColorPickerFragment3 extends Fragment{
             // page 2, color 5 marks only overlayImage6; the same color on any other page marks
             // nothing.
             binding.overlayImage1.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(0)) {
+        } else if (ColorPalette.outlines0.get(0)) {
             binding.overlayImage1.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             // The overlay is cleared on purpose rather than left alone, so a tile that is neither
@@ -198,7 +198,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 1) {
             binding.overlayImage2.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(1)) {
+        } else if (ColorPalette.outlines0.get(1)) {
             binding.overlayImage2.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage2.setImageDrawable(null);
@@ -208,7 +208,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 2) {
             binding.overlayImage3.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(2)) {
+        } else if (ColorPalette.outlines0.get(2)) {
             binding.overlayImage3.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage3.setImageDrawable(null);
@@ -218,7 +218,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 3) {
             binding.overlayImage4.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(3)) {
+        } else if (ColorPalette.outlines0.get(3)) {
             binding.overlayImage4.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage4.setImageDrawable(null);
@@ -228,7 +228,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 4) {
             binding.overlayImage5.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(4)) {
+        } else if (ColorPalette.outlines0.get(4)) {
             binding.overlayImage5.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage5.setImageDrawable(null);
@@ -238,7 +238,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 5) {
             binding.overlayImage6.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(5)) {
+        } else if (ColorPalette.outlines0.get(5)) {
             binding.overlayImage6.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage6.setImageDrawable(null);
@@ -248,7 +248,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 6) {
             binding.overlayImage7.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(6)) {
+        } else if (ColorPalette.outlines0.get(6)) {
             binding.overlayImage7.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage7.setImageDrawable(null);
@@ -258,7 +258,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 7) {
             binding.overlayImage8.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(7)) {
+        } else if (ColorPalette.outlines0.get(7)) {
             binding.overlayImage8.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage8.setImageDrawable(null);
@@ -268,7 +268,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 8) {
             binding.overlayImage9.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(8)) {
+        } else if (ColorPalette.outlines0.get(8)) {
             binding.overlayImage9.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage9.setImageDrawable(null);
@@ -278,7 +278,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 9) {
             binding.overlayImage10.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(9)) {
+        } else if (ColorPalette.outlines0.get(9)) {
             binding.overlayImage10.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage10.setImageDrawable(null);
@@ -288,7 +288,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 10) {
             binding.overlayImage11.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(10)) {
+        } else if (ColorPalette.outlines0.get(10)) {
             binding.overlayImage11.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage11.setImageDrawable(null);
@@ -298,7 +298,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 11) {
             binding.overlayImage12.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(11)) {
+        } else if (ColorPalette.outlines0.get(11)) {
             binding.overlayImage12.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage12.setImageDrawable(null);
@@ -308,7 +308,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 12) {
             binding.overlayImage13.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(12)) {
+        } else if (ColorPalette.outlines0.get(12)) {
             binding.overlayImage13.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage13.setImageDrawable(null);
@@ -318,7 +318,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 13) {
             binding.overlayImage14.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(13)) {
+        } else if (ColorPalette.outlines0.get(13)) {
             binding.overlayImage14.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage14.setImageDrawable(null);
@@ -328,7 +328,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 14) {
             binding.overlayImage15.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(14)) {
+        } else if (ColorPalette.outlines0.get(14)) {
             binding.overlayImage15.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage15.setImageDrawable(null);
@@ -338,7 +338,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 15) {
             binding.overlayImage16.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(15)) {
+        } else if (ColorPalette.outlines0.get(15)) {
             binding.overlayImage16.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage16.setImageDrawable(null);
@@ -348,7 +348,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 16) {
             binding.overlayImage17.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(16)) {
+        } else if (ColorPalette.outlines0.get(16)) {
             binding.overlayImage17.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage17.setImageDrawable(null);
@@ -358,7 +358,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 17) {
             binding.overlayImage18.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(17)) {
+        } else if (ColorPalette.outlines0.get(17)) {
             binding.overlayImage18.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage18.setImageDrawable(null);
@@ -368,7 +368,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 18) {
             binding.overlayImage19.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(18)) {
+        } else if (ColorPalette.outlines0.get(18)) {
             binding.overlayImage19.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage19.setImageDrawable(null);
@@ -378,7 +378,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 19) {
             binding.overlayImage20.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(19)) {
+        } else if (ColorPalette.outlines0.get(19)) {
             binding.overlayImage20.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage20.setImageDrawable(null);
@@ -388,7 +388,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 20) {
             binding.overlayImage21.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(20)) {
+        } else if (ColorPalette.outlines0.get(20)) {
             binding.overlayImage21.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage21.setImageDrawable(null);
@@ -398,7 +398,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 21) {
             binding.overlayImage22.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(21)) {
+        } else if (ColorPalette.outlines0.get(21)) {
             binding.overlayImage22.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage22.setImageDrawable(null);
@@ -408,7 +408,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 22) {
             binding.overlayImage23.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(22)) {
+        } else if (ColorPalette.outlines0.get(22)) {
             binding.overlayImage23.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage23.setImageDrawable(null);
@@ -418,7 +418,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 23) {
             binding.overlayImage24.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(23)) {
+        } else if (ColorPalette.outlines0.get(23)) {
             binding.overlayImage24.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage24.setImageDrawable(null);
@@ -428,7 +428,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 24) {
             binding.overlayImage25.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(24)) {
+        } else if (ColorPalette.outlines0.get(24)) {
             binding.overlayImage25.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage25.setImageDrawable(null);
@@ -438,7 +438,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         if (pagePosition == position && colorPosition == 25) {
             binding.overlayImage26.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(25)) {
+        } else if (ColorPalette.outlines0.get(25)) {
             binding.overlayImage26.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlayImage26.setImageDrawable(null);
@@ -457,23 +457,23 @@ public class ColorPickerFragment3 extends Fragment{
     
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupColorViews();
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read after the super call and E1. Anything that needs position,
         // colorPosition or pagePosition must run after this method, and setupColorViews depends on
         // all three through updateOverlays.
-        E1(true);
+        setRetainInstance(true);
 
         // A missing bundle leaves all three fields at 0, and missing keys default to 0. With the
         // defaults, page 0 shows tile 1 (index 0) as selected, unless the caller passes a real
         // selection.
-        Bundle args = n();
+        Bundle args = getArguments();
         if (args != null) {
             position = args.getInt("attr_position", 0);
             colorPosition = args.getInt("attr_color_position", 0);
@@ -484,19 +484,19 @@ public class ColorPickerFragment3 extends Fragment{
 
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The result is kept in a field because setupColorViews and updateOverlays reach every
         // tile through it.
-        binding = ColorPickerBinding2.inflate(inflater, androidx.databinding.f_2.d());
+        binding = ColorPickerBinding2.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
-        return binding.j();
+        return binding.getRoot();
     }
 
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         // Dropping the listener here stops later taps from reaching a receiver that no longer
         // expects them. onClick's null check covers this.
         listener = null;

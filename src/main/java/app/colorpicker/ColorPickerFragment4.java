@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.collections.CollectionsPagerAdapter;
 import app.databinding.ColorPickerBinding3;
-import app.palette.ColorPalette;
+import palette.ColorPalette;
 
 import com.bratafen.ultrainstinct.R;
 
@@ -75,7 +75,7 @@ public class ColorPickerFragment4 extends Fragment {
         // The layout has a fixed set of 26 swatches, indexes 0 to 25. ColorPalette.colors must
         // hold at least that many entries, or get throws IndexOutOfBoundsException. Entries past
         // 25 are never shown here.
-        List<String> colorList = ColorPalette.colors;
+        List<String> colorList = ColorPalette.colors3;
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse. One bad
         // palette entry therefore stops the whole page from setting up.
@@ -181,7 +181,7 @@ public class ColorPickerFragment4 extends Fragment {
         // drawable, whatever colorPosition holds.
         if (pagePosition == position && colorPosition == 0) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(0)) {
+        } else if (ColorPalette.outlines3.get(0)) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             // Passing null removes any drawable left from an earlier pass, so an overlay never
@@ -191,7 +191,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 1) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(1)) {
+        } else if (ColorPalette.outlines3.get(1)) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay1.setImageDrawable(null);
@@ -199,7 +199,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 2) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(2)) {
+        } else if (ColorPalette.outlines3.get(2)) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay2.setImageDrawable(null);
@@ -207,7 +207,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 3) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(3)) {
+        } else if (ColorPalette.outlines3.get(3)) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay3.setImageDrawable(null);
@@ -215,7 +215,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 4) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(4)) {
+        } else if (ColorPalette.outlines3.get(4)) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay4.setImageDrawable(null);
@@ -223,7 +223,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 5) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(5)) {
+        } else if (ColorPalette.outlines3.get(5)) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay5.setImageDrawable(null);
@@ -231,7 +231,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 6) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(6)) {
+        } else if (ColorPalette.outlines3.get(6)) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay6.setImageDrawable(null);
@@ -239,7 +239,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 7) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(7)) {
+        } else if (ColorPalette.outlines3.get(7)) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay7.setImageDrawable(null);
@@ -247,7 +247,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 8) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(8)) {
+        } else if (ColorPalette.outlines3.get(8)) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay8.setImageDrawable(null);
@@ -255,7 +255,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 9) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(9)) {
+        } else if (ColorPalette.outlines3.get(9)) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay9.setImageDrawable(null);
@@ -263,7 +263,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 10) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(10)) {
+        } else if (ColorPalette.outlines3.get(10)) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay10.setImageDrawable(null);
@@ -271,7 +271,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 11) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(11)) {
+        } else if (ColorPalette.outlines3.get(11)) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay11.setImageDrawable(null);
@@ -279,7 +279,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 12) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(12)) {
+        } else if (ColorPalette.outlines3.get(12)) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay12.setImageDrawable(null);
@@ -287,7 +287,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 13) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(13)) {
+        } else if (ColorPalette.outlines3.get(13)) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay13.setImageDrawable(null);
@@ -295,7 +295,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 14) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(14)) {
+        } else if (ColorPalette.outlines3.get(14)) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay14.setImageDrawable(null);
@@ -303,7 +303,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 15) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(15)) {
+        } else if (ColorPalette.outlines3.get(15)) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay15.setImageDrawable(null);
@@ -311,7 +311,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 16) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(16)) {
+        } else if (ColorPalette.outlines3.get(16)) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay16.setImageDrawable(null);
@@ -319,7 +319,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 17) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(17)) {
+        } else if (ColorPalette.outlines3.get(17)) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay17.setImageDrawable(null);
@@ -327,7 +327,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 18) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(18)) {
+        } else if (ColorPalette.outlines3.get(18)) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay18.setImageDrawable(null);
@@ -335,7 +335,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 19) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(19)) {
+        } else if (ColorPalette.outlines3.get(19)) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay19.setImageDrawable(null);
@@ -343,7 +343,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 20) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(20)) {
+        } else if (ColorPalette.outlines3.get(20)) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay20.setImageDrawable(null);
@@ -351,7 +351,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 21) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(21)) {
+        } else if (ColorPalette.outlines3.get(21)) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay21.setImageDrawable(null);
@@ -359,7 +359,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 22) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(22)) {
+        } else if (ColorPalette.outlines3.get(22)) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay22.setImageDrawable(null);
@@ -367,7 +367,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 23) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(23)) {
+        } else if (ColorPalette.outlines3.get(23)) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay23.setImageDrawable(null);
@@ -375,7 +375,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 24) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(24)) {
+        } else if (ColorPalette.outlines3.get(24)) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay24.setImageDrawable(null);
@@ -383,7 +383,7 @@ public class ColorPickerFragment4 extends Fragment {
 
         if (pagePosition == position && colorPosition == 25) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.selected.get(25)) {
+        } else if (ColorPalette.outlines3.get(25)) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay25.setImageDrawable(null);

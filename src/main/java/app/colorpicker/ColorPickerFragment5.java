@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.collections.CollectionsPagerAdapter;
-import colors.ColorPalette;
+import palette.ColorPalette;
 import com.bratafen.ultrainstinct.R;
 import app.databinding.FragmentColorPickerBinding2;
 
@@ -75,82 +75,82 @@ public class ColorPickerFragment5 extends Fragment {
     private void setupViews() {
 
 
-        binding.colorImage0.setColorFilter(Color.parseColor(ColorPalette.colors.get(0)));
+        binding.colorImage0.setColorFilter(Color.parseColor(ColorPalette.colors5.get(0)));
         binding.colorButton0.setTag(0);
 
-        binding.colorImage1.setColorFilter(Color.parseColor(ColorPalette.colors.get(1)));
+        binding.colorImage1.setColorFilter(Color.parseColor(ColorPalette.colors5.get(1)));
         binding.colorButton1.setTag(1);
 
-        binding.colorImage2.setColorFilter(Color.parseColor(ColorPalette.colors.get(2)));
+        binding.colorImage2.setColorFilter(Color.parseColor(ColorPalette.colors5.get(2)));
         binding.colorButton2.setTag(2);
 
-        binding.colorImage3.setColorFilter(Color.parseColor(ColorPalette.colors.get(3)));
+        binding.colorImage3.setColorFilter(Color.parseColor(ColorPalette.colors5.get(3)));
         binding.colorButton3.setTag(3);
 
-        binding.colorImage4.setColorFilter(Color.parseColor(ColorPalette.colors.get(4)));
+        binding.colorImage4.setColorFilter(Color.parseColor(ColorPalette.colors5.get(4)));
         binding.colorButton4.setTag(4);
 
-        binding.colorImage5.setColorFilter(Color.parseColor(ColorPalette.colors.get(5)));
+        binding.colorImage5.setColorFilter(Color.parseColor(ColorPalette.colors5.get(5)));
         binding.colorButton5.setTag(5);
 
-        binding.colorImage6.setColorFilter(Color.parseColor(ColorPalette.colors.get(6)));
+        binding.colorImage6.setColorFilter(Color.parseColor(ColorPalette.colors5.get(6)));
         binding.colorButton6.setTag(6);
 
-        binding.colorImage7.setColorFilter(Color.parseColor(ColorPalette.colors.get(7)));
+        binding.colorImage7.setColorFilter(Color.parseColor(ColorPalette.colors5.get(7)));
         binding.colorButton7.setTag(7);
 
-        binding.colorImage8.setColorFilter(Color.parseColor(ColorPalette.colors.get(8)));
+        binding.colorImage8.setColorFilter(Color.parseColor(ColorPalette.colors5.get(8)));
         binding.colorButton8.setTag(8);
 
-        binding.colorImage9.setColorFilter(Color.parseColor(ColorPalette.colors.get(9)));
+        binding.colorImage9.setColorFilter(Color.parseColor(ColorPalette.colors5.get(9)));
         binding.colorButton9.setTag(9);
 
-        binding.colorImage10.setColorFilter(Color.parseColor(ColorPalette.colors.get(10)));
+        binding.colorImage10.setColorFilter(Color.parseColor(ColorPalette.colors5.get(10)));
         binding.colorButton10.setTag(10);
 
-        binding.colorImage11.setColorFilter(Color.parseColor(ColorPalette.colors.get(11)));
+        binding.colorImage11.setColorFilter(Color.parseColor(ColorPalette.colors5.get(11)));
         binding.colorButton11.setTag(11);
 
-        binding.colorImage12.setColorFilter(Color.parseColor(ColorPalette.colors.get(12)));
+        binding.colorImage12.setColorFilter(Color.parseColor(ColorPalette.colors5.get(12)));
         binding.colorButton12.setTag(12);
 
-        binding.colorImage13.setColorFilter(Color.parseColor(ColorPalette.colors.get(13)));
+        binding.colorImage13.setColorFilter(Color.parseColor(ColorPalette.colors5.get(13)));
         binding.colorButton13.setTag(13);
 
-        binding.colorImage14.setColorFilter(Color.parseColor(ColorPalette.colors.get(14)));
+        binding.colorImage14.setColorFilter(Color.parseColor(ColorPalette.colors5.get(14)));
         binding.colorButton14.setTag(14);
 
-        binding.colorImage15.setColorFilter(Color.parseColor(ColorPalette.colors.get(15)));
+        binding.colorImage15.setColorFilter(Color.parseColor(ColorPalette.colors5.get(15)));
         binding.colorButton15.setTag(15);
 
-        binding.colorImage16.setColorFilter(Color.parseColor(ColorPalette.colors.get(16)));
+        binding.colorImage16.setColorFilter(Color.parseColor(ColorPalette.colors5.get(16)));
         binding.colorButton16.setTag(16);
 
-        binding.colorImage17.setColorFilter(Color.parseColor(ColorPalette.colors.get(17)));
+        binding.colorImage17.setColorFilter(Color.parseColor(ColorPalette.colors5.get(17)));
         binding.colorButton17.setTag(17);
 
-        binding.colorImage18.setColorFilter(Color.parseColor(ColorPalette.colors.get(18)));
+        binding.colorImage18.setColorFilter(Color.parseColor(ColorPalette.colors5.get(18)));
         binding.colorButton18.setTag(18);
 
-        binding.colorImage19.setColorFilter(Color.parseColor(ColorPalette.colors.get(19)));
+        binding.colorImage19.setColorFilter(Color.parseColor(ColorPalette.colors5.get(19)));
         binding.colorButton19.setTag(19);
 
-        binding.colorImage20.setColorFilter(Color.parseColor(ColorPalette.colors.get(20)));
+        binding.colorImage20.setColorFilter(Color.parseColor(ColorPalette.colors5.get(20)));
         binding.colorButton20.setTag(20);
 
-        binding.colorImage21.setColorFilter(Color.parseColor(ColorPalette.colors.get(21)));
+        binding.colorImage21.setColorFilter(Color.parseColor(ColorPalette.colors5.get(21)));
         binding.colorButton21.setTag(21);
 
-        binding.colorImage22.setColorFilter(Color.parseColor(ColorPalette.colors.get(22)));
+        binding.colorImage22.setColorFilter(Color.parseColor(ColorPalette.colors5.get(22)));
         binding.colorButton22.setTag(22);
 
-        binding.colorImage23.setColorFilter(Color.parseColor(ColorPalette.colors.get(23)));
+        binding.colorImage23.setColorFilter(Color.parseColor(ColorPalette.colors5.get(23)));
         binding.colorButton23.setTag(23);
 
-        binding.colorImage24.setColorFilter(Color.parseColor(ColorPalette.colors.get(24)));
+        binding.colorImage24.setColorFilter(Color.parseColor(ColorPalette.colors5.get(24)));
         binding.colorButton24.setTag(24);
 
-        binding.colorImage25.setColorFilter(Color.parseColor(ColorPalette.colors.get(25)));
+        binding.colorImage25.setColorFilter(Color.parseColor(ColorPalette.colors5.get(25)));
         binding.colorButton25.setTag(25);
 
 
@@ -203,7 +203,7 @@ public class ColorPickerFragment5 extends Fragment {
         // the selected color on the selected page gets the selected overlay, other colors may get a white one
         if ((pagePosition == selectedPosition) && colorPosition == 0) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(0)) {
+        } else if (ColorPalette.outlines5.get(0)) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             // The drawable is cleared explicitly so that a slot never keeps an overlay from an
@@ -213,7 +213,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 1) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(1)) {
+        } else if (ColorPalette.outlines5.get(1)) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay1.setImageDrawable(null);
@@ -221,7 +221,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 2) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(2)) {
+        } else if (ColorPalette.outlines5.get(2)) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay2.setImageDrawable(null);
@@ -229,7 +229,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 3) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(3)) {
+        } else if (ColorPalette.outlines5.get(3)) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay3.setImageDrawable(null);
@@ -237,7 +237,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 4) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(4)) {
+        } else if (ColorPalette.outlines5.get(4)) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay4.setImageDrawable(null);
@@ -245,7 +245,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 5) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(5)) {
+        } else if (ColorPalette.outlines5.get(5)) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay5.setImageDrawable(null);
@@ -253,7 +253,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 6) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(6)) {
+        } else if (ColorPalette.outlines5.get(6)) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay6.setImageDrawable(null);
@@ -261,7 +261,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 7) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(7)) {
+        } else if (ColorPalette.outlines5.get(7)) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay7.setImageDrawable(null);
@@ -269,7 +269,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 8) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(8)) {
+        } else if (ColorPalette.outlines5.get(8)) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay8.setImageDrawable(null);
@@ -277,7 +277,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 9) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(9)) {
+        } else if (ColorPalette.outlines5.get(9)) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay9.setImageDrawable(null);
@@ -285,7 +285,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 10) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(10)) {
+        } else if (ColorPalette.outlines5.get(10)) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay10.setImageDrawable(null);
@@ -293,7 +293,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 11) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(11)) {
+        } else if (ColorPalette.outlines5.get(11)) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay11.setImageDrawable(null);
@@ -301,7 +301,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 12) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(12)) {
+        } else if (ColorPalette.outlines5.get(12)) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay12.setImageDrawable(null);
@@ -309,7 +309,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 13) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(13)) {
+        } else if (ColorPalette.outlines5.get(13)) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay13.setImageDrawable(null);
@@ -317,7 +317,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 14) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(14)) {
+        } else if (ColorPalette.outlines5.get(14)) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay14.setImageDrawable(null);
@@ -325,7 +325,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 15) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(15)) {
+        } else if (ColorPalette.outlines5.get(15)) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay15.setImageDrawable(null);
@@ -333,7 +333,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 16) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(16)) {
+        } else if (ColorPalette.outlines5.get(16)) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay16.setImageDrawable(null);
@@ -341,7 +341,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 17) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(17)) {
+        } else if (ColorPalette.outlines5.get(17)) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay17.setImageDrawable(null);
@@ -349,7 +349,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 18) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(18)) {
+        } else if (ColorPalette.outlines5.get(18)) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay18.setImageDrawable(null);
@@ -357,7 +357,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 19) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(19)) {
+        } else if (ColorPalette.outlines5.get(19)) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay19.setImageDrawable(null);
@@ -365,7 +365,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 20) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(20)) {
+        } else if (ColorPalette.outlines5.get(20)) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay20.setImageDrawable(null);
@@ -373,7 +373,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 21) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(21)) {
+        } else if (ColorPalette.outlines5.get(21)) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay21.setImageDrawable(null);
@@ -381,7 +381,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 22) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(22)) {
+        } else if (ColorPalette.outlines5.get(22)) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay22.setImageDrawable(null);
@@ -389,7 +389,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 23) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(23)) {
+        } else if (ColorPalette.outlines5.get(23)) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay23.setImageDrawable(null);
@@ -397,7 +397,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 24) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(24)) {
+        } else if (ColorPalette.outlines5.get(24)) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay24.setImageDrawable(null);
@@ -405,7 +405,7 @@ public class ColorPickerFragment5 extends Fragment {
 
         if ((pagePosition == selectedPosition) && colorPosition == 25) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(25)) {
+        } else if (ColorPalette.outlines5.get(25)) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay25.setImageDrawable(null);

@@ -14,7 +14,7 @@ import com.bratafen.ultrainstinct.R;
 import java.util.List;
 
 import app.collections.CollectionsPagerAdapter;
-import app.colors.ColorPalette;
+import palette.ColorPalette;
 import app.databinding.FragmentColorPickerBinding3;
 
 /**
@@ -58,22 +58,22 @@ public class ColorPickerFragment6 extends Fragment {
         args.putInt("attr_color_position", colorPosition);
         // The bundle must be attached before the fragment is added. n0 reads it from n(), and any
         // value not found there falls back to 0.
-        fragment.v1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // E1 is called with true before the arguments are read. Nothing in this fragment depends
         // on that order.
-        E1(true);
+        setRetainInstance(true);
         // If no arguments were attached, all three indices stay 0. Page 0 would then show cell 0
         // as selected.
-        if (n() != null) {
-            position = n().getInt("attr_position", 0);
-            colorPosition = n().getInt("attr_color_position", 0);
-            pagePosition = n().getInt("attr_page_position", 0);
+        if (getArguments() != null) {
+            position = getArguments().getInt("attr_position", 0);
+            colorPosition = getArguments().getInt("attr_color_position", 0);
+            pagePosition = getArguments().getInt("attr_page_position", 0);
 
         }
     }
@@ -95,8 +95,8 @@ public class ColorPickerFragment6 extends Fragment {
      * Runs after onCreateView, so the binding already exists when the views are filled in.
      */
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initColorViews();
     }
 
@@ -106,7 +106,7 @@ public class ColorPickerFragment6 extends Fragment {
      * lists must also stay at least that long.
      */
     private void initColorViews() {
-        List<String> colors = ColorPalette.colors;
+        List<String> colors = ColorPalette.colors6;
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse. It
         // accepts forms such as "#RRGGBB" or "#AARRGGBB", so every palette entry must use one of
@@ -234,7 +234,7 @@ public class ColorPickerFragment6 extends Fragment {
         // whiteOverlays marks it white.
         if (pagePosition == position && colorPosition == 0) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(0)) {
+        } else if (ColorPalette.outlines6.get(0)) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             // The drawable is cleared explicitly so the cell shows no overlay at all, rather than
@@ -245,7 +245,7 @@ public class ColorPickerFragment6 extends Fragment {
         // The remaining blocks repeat the same three-way rule for cells 1 to 25, in order.
         if (pagePosition == position && colorPosition == 1) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(1)) {
+        } else if (ColorPalette.outlines6.get(1)) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay1.setImageDrawable(null);
@@ -253,168 +253,168 @@ public class ColorPickerFragment6 extends Fragment {
 
         if (pagePosition == position && colorPosition == 2) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(2)) {
+        } else if (ColorPalette.outlines6.get(2)) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay2.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 3) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(3)) {
+        } else if (ColorPalette.outlines6.get(3)) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay3.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 4) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(4)) {
+        } else if (ColorPalette.outlines6.get(4)) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay4.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 5) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(5)) {
+        } else if (ColorPalette.outlines6.get(5)) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay5.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 6) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(6)) {
+        } else if (ColorPalette.outlines6.get(6)) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay6.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 7) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(7)) {
+        } else if (ColorPalette.outlines6.get(7)) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay7.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 8) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(8)) {
+        } else if (ColorPalette.outlines6.get(8)) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay8.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 9) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(9)) {
+        } else if (ColorPalette.outlines6.get(9)) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay9.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 10) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(10)) {
+        } else if (ColorPalette.outlines6.get(10)) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay10.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 11) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(11)) {
+        } else if (ColorPalette.outlines6.get(11)) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay11.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 12) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(12)) {
+        } else if (ColorPalette.outlines6.get(12)) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay12.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 13) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(13)) {
+        } else if (ColorPalette.outlines6.get(13)) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay13.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 14) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(14)) {
+        } else if (ColorPalette.outlines6.get(14)) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay14.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 15) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(15)) {
+        } else if (ColorPalette.outlines6.get(15)) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay15.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 16) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(16)) {
+        } else if (ColorPalette.outlines6.get(16)) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay16.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 17) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(17)) {
+        } else if (ColorPalette.outlines6.get(17)) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay17.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 18) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(18)) {
+        } else if (ColorPalette.outlines6.get(18)) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay18.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 19) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(19)) {
+        } else if (ColorPalette.outlines6.get(19)) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay19.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 20) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(20)) {
+        } else if (ColorPalette.outlines6.get(20)) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay20.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 21) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(21)) {
+        } else if (ColorPalette.outlines6.get(21)) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay21.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 22) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(22)) {
+        } else if (ColorPalette.outlines6.get(22)) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay22.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 23) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(23)) {
+        } else if (ColorPalette.outlines6.get(23)) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay23.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 24) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(24)) {
+        } else if (ColorPalette.outlines6.get(24)) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay24.setImageDrawable(null);
         }
         if (pagePosition == position && colorPosition == 25) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(25)) {
+        } else if (ColorPalette.outlines6.get(25)) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.colorOverlay25.setImageDrawable(null);
@@ -433,8 +433,8 @@ public class ColorPickerFragment6 extends Fragment {
      * this runs, clicks do nothing until setListener is called again.
      */
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         listener = null;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.bratafen.ultrainstinct.R;
 
 import app.collections.CollectionsPagerAdapter;
-import colors.ColorPalette;
+import palette.ColorPalette;
 import databinding.ColorPickerBinding;
 
 /**
@@ -32,7 +32,7 @@ public class ColorPickerFragment7 extends Fragment {
         b.putInt("attr_position", position);
         b.putInt("attr_page_position", pagePosition);
         b.putInt("attr_color_position", colorPosition);
-        frag.v1(b);
+        frag.setArguments(b);
         return frag;
     }
 
@@ -64,59 +64,59 @@ public class ColorPickerFragment7 extends Fragment {
     private void bindColors() {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so one
         // bad palette entry stops the whole page from binding.
-        binding.swatch0.setColorFilter(Color.parseColor(ColorPalette.colors.get(0)));
+        binding.swatch0.setColorFilter(Color.parseColor(ColorPalette.colors7.get(0)));
         // This tag is what the click listener reads back; it must equal the palette index used for
         // the swatch beside it.
         binding.button0.setTag(0);
-        binding.swatch1.setColorFilter(Color.parseColor(ColorPalette.colors.get(1)));
+        binding.swatch1.setColorFilter(Color.parseColor(ColorPalette.colors7.get(1)));
         binding.button1.setTag(1);
-        binding.swatch2.setColorFilter(Color.parseColor(ColorPalette.colors.get(2)));
+        binding.swatch2.setColorFilter(Color.parseColor(ColorPalette.colors7.get(2)));
         binding.button2.setTag(2);
-        binding.swatch3.setColorFilter(Color.parseColor(ColorPalette.colors.get(3)));
+        binding.swatch3.setColorFilter(Color.parseColor(ColorPalette.colors7.get(3)));
         binding.button3.setTag(3);
-        binding.swatch4.setColorFilter(Color.parseColor(ColorPalette.colors.get(4)));
+        binding.swatch4.setColorFilter(Color.parseColor(ColorPalette.colors7.get(4)));
         binding.button4.setTag(4);
-        binding.swatch5.setColorFilter(Color.parseColor(ColorPalette.colors.get(5)));
+        binding.swatch5.setColorFilter(Color.parseColor(ColorPalette.colors7.get(5)));
         binding.button5.setTag(5);
-        binding.swatch6.setColorFilter(Color.parseColor(ColorPalette.colors.get(6)));
+        binding.swatch6.setColorFilter(Color.parseColor(ColorPalette.colors7.get(6)));
         binding.button6.setTag(6);
-        binding.swatch7.setColorFilter(Color.parseColor(ColorPalette.colors.get(7)));
+        binding.swatch7.setColorFilter(Color.parseColor(ColorPalette.colors7.get(7)));
         binding.button7.setTag(7);
-        binding.swatch8.setColorFilter(Color.parseColor(ColorPalette.colors.get(8)));
+        binding.swatch8.setColorFilter(Color.parseColor(ColorPalette.colors7.get(8)));
         binding.button8.setTag(8);
-        binding.swatch9.setColorFilter(Color.parseColor(ColorPalette.colors.get(9)));
+        binding.swatch9.setColorFilter(Color.parseColor(ColorPalette.colors7.get(9)));
         binding.button9.setTag(9);
-        binding.swatch10.setColorFilter(Color.parseColor(ColorPalette.colors.get(10)));
+        binding.swatch10.setColorFilter(Color.parseColor(ColorPalette.colors7.get(10)));
         binding.button10.setTag(10);
-        binding.swatch11.setColorFilter(Color.parseColor(ColorPalette.colors.get(11)));
+        binding.swatch11.setColorFilter(Color.parseColor(ColorPalette.colors7.get(11)));
         binding.button11.setTag(11);
-        binding.swatch12.setColorFilter(Color.parseColor(ColorPalette.colors.get(12)));
+        binding.swatch12.setColorFilter(Color.parseColor(ColorPalette.colors7.get(12)));
         binding.button12.setTag(12);
-        binding.swatch13.setColorFilter(Color.parseColor(ColorPalette.colors.get(13)));
+        binding.swatch13.setColorFilter(Color.parseColor(ColorPalette.colors7.get(13)));
         binding.button13.setTag(13);
-        binding.swatch14.setColorFilter(Color.parseColor(ColorPalette.colors.get(14)));
+        binding.swatch14.setColorFilter(Color.parseColor(ColorPalette.colors7.get(14)));
         binding.button14.setTag(14);
-        binding.swatch15.setColorFilter(Color.parseColor(ColorPalette.colors.get(15)));
+        binding.swatch15.setColorFilter(Color.parseColor(ColorPalette.colors7.get(15)));
         binding.button15.setTag(15);
-        binding.swatch16.setColorFilter(Color.parseColor(ColorPalette.colors.get(16)));
+        binding.swatch16.setColorFilter(Color.parseColor(ColorPalette.colors7.get(16)));
         binding.button16.setTag(16);
-        binding.swatch17.setColorFilter(Color.parseColor(ColorPalette.colors.get(17)));
+        binding.swatch17.setColorFilter(Color.parseColor(ColorPalette.colors7.get(17)));
         binding.button17.setTag(17);
-        binding.swatch18.setColorFilter(Color.parseColor(ColorPalette.colors.get(18)));
+        binding.swatch18.setColorFilter(Color.parseColor(ColorPalette.colors7.get(18)));
         binding.button18.setTag(18);
-        binding.swatch19.setColorFilter(Color.parseColor(ColorPalette.colors.get(19)));
+        binding.swatch19.setColorFilter(Color.parseColor(ColorPalette.colors7.get(19)));
         binding.button19.setTag(19);
-        binding.swatch20.setColorFilter(Color.parseColor(ColorPalette.colors.get(20)));
+        binding.swatch20.setColorFilter(Color.parseColor(ColorPalette.colors7.get(20)));
         binding.button20.setTag(20);
-        binding.swatch21.setColorFilter(Color.parseColor(ColorPalette.colors.get(21)));
+        binding.swatch21.setColorFilter(Color.parseColor(ColorPalette.colors7.get(21)));
         binding.button21.setTag(21);
-        binding.swatch22.setColorFilter(Color.parseColor(ColorPalette.colors.get(22)));
+        binding.swatch22.setColorFilter(Color.parseColor(ColorPalette.colors7.get(22)));
         binding.button22.setTag(22);
-        binding.swatch23.setColorFilter(Color.parseColor(ColorPalette.colors.get(23)));
+        binding.swatch23.setColorFilter(Color.parseColor(ColorPalette.colors7.get(23)));
         binding.button23.setTag(23);
-        binding.swatch24.setColorFilter(Color.parseColor(ColorPalette.colors.get(24)));
+        binding.swatch24.setColorFilter(Color.parseColor(ColorPalette.colors7.get(24)));
         binding.button24.setTag(24);
-        binding.swatch25.setColorFilter(Color.parseColor(ColorPalette.colors.get(25)));
+        binding.swatch25.setColorFilter(Color.parseColor(ColorPalette.colors7.get(25)));
         binding.button25.setTag(25);
         // Every button shares one listener; the tag, not the view, tells the swatches apart.
         binding.button0.setOnClickListener(clickListener);
@@ -158,7 +158,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 0) {
             binding.overlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(0)) {
+            if (ColorPalette.outlines7.get(0)) {
                 binding.overlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 // Clearing the drawable matters when this runs again, so an earlier selected or
@@ -169,7 +169,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 1) {
             binding.overlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(1)) {
+            if (ColorPalette.outlines7.get(1)) {
                 binding.overlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay1.setImageDrawable(null);
@@ -178,7 +178,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 2) {
             binding.overlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(2)) {
+            if (ColorPalette.outlines7.get(2)) {
                 binding.overlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay2.setImageDrawable(null);
@@ -187,7 +187,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 3) {
             binding.overlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(3)) {
+            if (ColorPalette.outlines7.get(3)) {
                 binding.overlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay3.setImageDrawable(null);
@@ -196,7 +196,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 4) {
             binding.overlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(4)) {
+            if (ColorPalette.outlines7.get(4)) {
                 binding.overlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay4.setImageDrawable(null);
@@ -205,7 +205,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 5) {
             binding.overlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(5)) {
+            if (ColorPalette.outlines7.get(5)) {
                 binding.overlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay5.setImageDrawable(null);
@@ -214,7 +214,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 6) {
             binding.overlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(6)) {
+            if (ColorPalette.outlines7.get(6)) {
                 binding.overlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay6.setImageDrawable(null);
@@ -223,7 +223,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 7) {
             binding.overlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(7)) {
+            if (ColorPalette.outlines7.get(7)) {
                 binding.overlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay7.setImageDrawable(null);
@@ -232,7 +232,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 8) {
             binding.overlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(8)) {
+            if (ColorPalette.outlines7.get(8)) {
                 binding.overlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay8.setImageDrawable(null);
@@ -241,7 +241,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 9) {
             binding.overlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(9)) {
+            if (ColorPalette.outlines7.get(9)) {
                 binding.overlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay9.setImageDrawable(null);
@@ -250,7 +250,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 10) {
             binding.overlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(10)) {
+            if (ColorPalette.outlines7.get(10)) {
                 binding.overlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay10.setImageDrawable(null);
@@ -259,7 +259,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 11) {
             binding.overlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(11)) {
+            if (ColorPalette.outlines7.get(11)) {
                 binding.overlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay11.setImageDrawable(null);
@@ -268,7 +268,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 12) {
             binding.overlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(12)) {
+            if (ColorPalette.outlines7.get(12)) {
                 binding.overlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay12.setImageDrawable(null);
@@ -277,7 +277,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 13) {
             binding.overlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(13)) {
+            if (ColorPalette.outlines7.get(13)) {
                 binding.overlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay13.setImageDrawable(null);
@@ -286,7 +286,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 14) {
             binding.overlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(14)) {
+            if (ColorPalette.outlines7.get(14)) {
                 binding.overlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay14.setImageDrawable(null);
@@ -295,7 +295,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 15) {
             binding.overlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(15)) {
+            if (ColorPalette.outlines7.get(15)) {
                 binding.overlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay15.setImageDrawable(null);
@@ -304,7 +304,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 16) {
             binding.overlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(16)) {
+            if (ColorPalette.outlines7.get(16)) {
                 binding.overlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay16.setImageDrawable(null);
@@ -313,7 +313,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 17) {
             binding.overlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(17)) {
+            if (ColorPalette.outlines7.get(17)) {
                 binding.overlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay17.setImageDrawable(null);
@@ -322,7 +322,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 18) {
             binding.overlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(18)) {
+            if (ColorPalette.outlines7.get(18)) {
                 binding.overlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay18.setImageDrawable(null);
@@ -331,7 +331,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 19) {
             binding.overlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(19)) {
+            if (ColorPalette.outlines7.get(19)) {
                 binding.overlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay19.setImageDrawable(null);
@@ -340,7 +340,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 20) {
             binding.overlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(20)) {
+            if (ColorPalette.outlines7.get(20)) {
                 binding.overlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay20.setImageDrawable(null);
@@ -349,7 +349,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 21) {
             binding.overlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(21)) {
+            if (ColorPalette.outlines7.get(21)) {
                 binding.overlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay21.setImageDrawable(null);
@@ -358,7 +358,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 22) {
             binding.overlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(22)) {
+            if (ColorPalette.outlines7.get(22)) {
                 binding.overlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay22.setImageDrawable(null);
@@ -367,7 +367,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 23) {
             binding.overlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(23)) {
+            if (ColorPalette.outlines7.get(23)) {
                 binding.overlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay23.setImageDrawable(null);
@@ -376,7 +376,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 24) {
             binding.overlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(24)) {
+            if (ColorPalette.outlines7.get(24)) {
                 binding.overlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay24.setImageDrawable(null);
@@ -385,7 +385,7 @@ public class ColorPickerFragment7 extends Fragment {
         if (pagePosition == position && colorPosition == 25) {
             binding.overlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            if (ColorPalette.useWhiteOverlay.get(25)) {
+            if (ColorPalette.outlines7.get(25)) {
                 binding.overlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
                 binding.overlay25.setImageDrawable(null);
@@ -402,24 +402,24 @@ public class ColorPickerFragment7 extends Fragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // bindColors reads binding, so this must run after onCreateView has inflated it.
         bindColors();
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Passes true to E1 before reading the arguments.
-        E1(true);
+        setRetainInstance(true);
         // Without arguments all three values stay 0, so the page counts as page 0 with color 0
         // selected and overlay0 gets the selected marker.
-        if (n()!=null) {
+        if (getArguments()!=null) {
             // Missing keys default to 0 rather than failing, which matches the fallback above.
-            position = n().getInt("attr_position", 0);
-            colorPosition = n().getInt("attr_color_position", 0);
-            pagePosition = n().getInt("attr_page_position", 0);
+            position = getArguments().getInt("attr_position", 0);
+            colorPosition = getArguments().getInt("attr_color_position", 0);
+            pagePosition = getArguments().getInt("attr_page_position", 0);
         }
     }
 
@@ -432,8 +432,8 @@ public class ColorPickerFragment7 extends Fragment {
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Dropping the listener here means taps that still arrive after s0 cannot call back into
         // the pager.

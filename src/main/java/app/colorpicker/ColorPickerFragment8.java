@@ -13,7 +13,7 @@ import com.bratafen.ultrainstinct.R;
 
 import app.collections.CollectionsPagerAdapter;
 import app.databinding.ColorPickerFragmentBinding;
-import app.palette.ColorPalette;
+import palette.ColorPalette;
 
 public class ColorPickerFragment8 extends Fragment {
     private int attrPosition;
@@ -47,7 +47,7 @@ public class ColorPickerFragment8 extends Fragment {
         args.putInt("attr_position", attributePosition);
         args.putInt("attr_page_position", pagePosition);
         args.putInt("attr_color_position", colorPosition);
-        fragment.v1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,63 +60,63 @@ public class ColorPickerFragment8 extends Fragment {
         // cells), and row 2 holds 17–25. ColorPalette.colors therefore needs at least 26 entries.
         // Each entry must be a string Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        binding.line0Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(0)));
+        binding.line0Color0.setColorFilter(Color.parseColor(ColorPalette.colors8.get(0)));
         // The tag sits on the Root view, not the tinted image, because the Root is what receives
         // clicks. The tag must equal the index used for the tint just above it.
         binding.line0Color0Root.setTag(0);
-        binding.line0Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(1)));
+        binding.line0Color1.setColorFilter(Color.parseColor(ColorPalette.colors8.get(1)));
         binding.line0Color1Root.setTag(1);
-        binding.line0Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(2)));
+        binding.line0Color2.setColorFilter(Color.parseColor(ColorPalette.colors8.get(2)));
         binding.line0Color2Root.setTag(2);
-        binding.line0Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(3)));
+        binding.line0Color3.setColorFilter(Color.parseColor(ColorPalette.colors8.get(3)));
         binding.line0Color3Root.setTag(3);
-        binding.line0Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(4)));
+        binding.line0Color4.setColorFilter(Color.parseColor(ColorPalette.colors8.get(4)));
         binding.line0Color4Root.setTag(4);
-        binding.line0Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(5)));
+        binding.line0Color5.setColorFilter(Color.parseColor(ColorPalette.colors8.get(5)));
         binding.line0Color5Root.setTag(5);
-        binding.line0Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(6)));
+        binding.line0Color6.setColorFilter(Color.parseColor(ColorPalette.colors8.get(6)));
         binding.line0Color6Root.setTag(6);
-        binding.line0Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(7)));
+        binding.line0Color7.setColorFilter(Color.parseColor(ColorPalette.colors8.get(7)));
         binding.line0Color7Root.setTag(7);
-        binding.line0Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(8)));
+        binding.line0Color8.setColorFilter(Color.parseColor(ColorPalette.colors8.get(8)));
         binding.line0Color8Root.setTag(8);
 
         // Row 1 has one cell fewer, so its first index is 9, continuing from where row 0 ended.
-        binding.line1Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(9)));
+        binding.line1Color0.setColorFilter(Color.parseColor(ColorPalette.colors8.get(9)));
         binding.line1Color0Root.setTag(9);
-        binding.line1Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(10)));
+        binding.line1Color1.setColorFilter(Color.parseColor(ColorPalette.colors8.get(10)));
         binding.line1Color1Root.setTag(10);
-        binding.line1Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(11)));
+        binding.line1Color2.setColorFilter(Color.parseColor(ColorPalette.colors8.get(11)));
         binding.line1Color2Root.setTag(11);
-        binding.line1Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(12)));
+        binding.line1Color3.setColorFilter(Color.parseColor(ColorPalette.colors8.get(12)));
         binding.line1Color3Root.setTag(12);
-        binding.line1Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(13)));
+        binding.line1Color4.setColorFilter(Color.parseColor(ColorPalette.colors8.get(13)));
         binding.line1Color4Root.setTag(13);
-        binding.line1Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(14)));
+        binding.line1Color5.setColorFilter(Color.parseColor(ColorPalette.colors8.get(14)));
         binding.line1Color5Root.setTag(14);
-        binding.line1Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(15)));
+        binding.line1Color6.setColorFilter(Color.parseColor(ColorPalette.colors8.get(15)));
         binding.line1Color6Root.setTag(15);
-        binding.line1Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(16)));
+        binding.line1Color7.setColorFilter(Color.parseColor(ColorPalette.colors8.get(16)));
         binding.line1Color7Root.setTag(16);
 
         // Row 2 starts at 17, right after row 1's last index of 16.
-        binding.line2Color0.setColorFilter(Color.parseColor(ColorPalette.colors.get(17)));
+        binding.line2Color0.setColorFilter(Color.parseColor(ColorPalette.colors8.get(17)));
         binding.line2Color0Root.setTag(17);
-        binding.line2Color1.setColorFilter(Color.parseColor(ColorPalette.colors.get(18)));
+        binding.line2Color1.setColorFilter(Color.parseColor(ColorPalette.colors8.get(18)));
         binding.line2Color1Root.setTag(18);
-        binding.line2Color2.setColorFilter(Color.parseColor(ColorPalette.colors.get(19)));
+        binding.line2Color2.setColorFilter(Color.parseColor(ColorPalette.colors8.get(19)));
         binding.line2Color2Root.setTag(19);
-        binding.line2Color3.setColorFilter(Color.parseColor(ColorPalette.colors.get(20)));
+        binding.line2Color3.setColorFilter(Color.parseColor(ColorPalette.colors8.get(20)));
         binding.line2Color3Root.setTag(20);
-        binding.line2Color4.setColorFilter(Color.parseColor(ColorPalette.colors.get(21)));
+        binding.line2Color4.setColorFilter(Color.parseColor(ColorPalette.colors8.get(21)));
         binding.line2Color4Root.setTag(21);
-        binding.line2Color5.setColorFilter(Color.parseColor(ColorPalette.colors.get(22)));
+        binding.line2Color5.setColorFilter(Color.parseColor(ColorPalette.colors8.get(22)));
         binding.line2Color5Root.setTag(22);
-        binding.line2Color6.setColorFilter(Color.parseColor(ColorPalette.colors.get(23)));
+        binding.line2Color6.setColorFilter(Color.parseColor(ColorPalette.colors8.get(23)));
         binding.line2Color6Root.setTag(23);
-        binding.line2Color7.setColorFilter(Color.parseColor(ColorPalette.colors.get(24)));
+        binding.line2Color7.setColorFilter(Color.parseColor(ColorPalette.colors8.get(24)));
         binding.line2Color7Root.setTag(24);
-        binding.line2Color8.setColorFilter(Color.parseColor(ColorPalette.colors.get(25)));
+        binding.line2Color8.setColorFilter(Color.parseColor(ColorPalette.colors8.get(25)));
         binding.line2Color8Root.setTag(25);
 
         // Listeners are attached only after every tag is set, so a click never reads a tag that
@@ -164,7 +164,7 @@ public class ColorPickerFragment8 extends Fragment {
         } else {
             // whiteOverlays needs an entry for each of indices 0–25. The value is unboxed in the
             // if, so a null entry throws NullPointerException.
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(0);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(0);
             if (whiteOverlay) {
                 binding.line0Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -176,7 +176,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 1)) {
             binding.line0Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(1);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(1);
             if (whiteOverlay) {
                 binding.line0Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -186,7 +186,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 2)) {
         binding.line0Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
     } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(2);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(2);
             if (whiteOverlay) {
                 binding.line0Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -196,7 +196,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 3)) {
             binding.line0Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(3);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(3);
             if (whiteOverlay) {
                 binding.line0Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -206,7 +206,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 4)) {
             binding.line0Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(4);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(4);
             if (whiteOverlay) {
                 binding.line0Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -216,7 +216,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 5)) {
             binding.line0Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(5);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(5);
             if (whiteOverlay) {
                 binding.line0Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -226,7 +226,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 6)) {
             binding.line0Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(6);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(6);
             if (whiteOverlay) {
                 binding.line0Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -236,7 +236,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 7)) {
             binding.line0Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(7);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(7);
             if (whiteOverlay) {
                 binding.line0Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -246,7 +246,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 8)) {
             binding.line0Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(8);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(8);
             if (whiteOverlay) {
                 binding.line0Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -257,7 +257,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 9)) {
             binding.line1Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(9);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(9);
             if (whiteOverlay) {
                 binding.line1Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -267,7 +267,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 10)) {
             binding.line1Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(10);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(10);
             if (whiteOverlay) {
                 binding.line1Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -277,7 +277,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 11)) {
             binding.line1Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(11);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(11);
             if (whiteOverlay) {
                 binding.line1Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -287,7 +287,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 12)) {
             binding.line1Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(12);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(12);
             if (whiteOverlay) {
                 binding.line1Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -297,7 +297,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 13)) {
             binding.line1Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(13);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(13);
             if (whiteOverlay) {
                 binding.line1Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -307,7 +307,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 14)) {
             binding.line1Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(14);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(14);
             if (whiteOverlay) {
                 binding.line1Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -317,7 +317,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 15)) {
             binding.line1Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(15);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(15);
             if (whiteOverlay) {
                 binding.line1Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -327,7 +327,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 16)) {
             binding.line1Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(16);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(16);
             if (whiteOverlay) {
                 binding.line1Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -338,7 +338,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 17)) {
             binding.line2Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(17);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(17);
             if (whiteOverlay) {
                 binding.line2Color0Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -348,7 +348,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 18)) {
             binding.line2Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(18);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(18);
             if (whiteOverlay) {
                 binding.line2Color1Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -358,7 +358,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 19)) {
             binding.line2Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(19);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(19);
             if (whiteOverlay) {
                 binding.line2Color2Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -368,7 +368,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 20)) {
             binding.line2Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(20);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(20);
             if (whiteOverlay) {
                 binding.line2Color3Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -378,7 +378,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 21)) {
             binding.line2Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(21);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(21);
             if (whiteOverlay) {
                 binding.line2Color4Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -388,7 +388,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 22)) {
             binding.line2Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(22);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(22);
             if (whiteOverlay) {
                 binding.line2Color5Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -398,7 +398,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 23)) {
             binding.line2Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(23);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(23);
             if (whiteOverlay) {
                 binding.line2Color6Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -408,7 +408,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 24)) {
             binding.line2Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(24);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(24);
             if (whiteOverlay) {
                 binding.line2Color7Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -418,7 +418,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 25)) {
             binding.line2Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            Boolean whiteOverlay = ColorPalette.whiteOverlays.get(25);
+            Boolean whiteOverlay = ColorPalette.outlines8.get(25);
             if (whiteOverlay) {
                 binding.line2Color8Over.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -435,36 +435,36 @@ public class ColorPickerFragment8 extends Fragment {
     }
 
     @Override
-    public void h0(Bundle bundle) {
-        super.h0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         setupColorButtons();
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // The positions below default to 0 when a key is absent. If n() is null, the fields keep
         // their Java default of 0, which makes the selection check match index 0 when the page and
         // attribute are both 0.
-        E1(true);
+        setRetainInstance(true);
 
-        if (n() != null) {
-            attrPosition = n().getInt("attr_position", 0);
-            colorPosition = n().getInt("attr_color_position", 0);
-            pagePosition = n().getInt("attr_page_position", 0);
+        if (getArguments() != null) {
+            attrPosition = getArguments().getInt("attr_position", 0);
+            colorPosition = getArguments().getInt("attr_color_position", 0);
+            pagePosition = getArguments().getInt("attr_page_position", 0);
         }
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
         binding = ColorPickerFragmentBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
         return binding.getRoot();
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         selectionListener = null;
     }
 }

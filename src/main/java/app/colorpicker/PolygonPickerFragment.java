@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.collections.CollectionsPagerAdapter;
 import app.databinding.PickerBinding;
-import app.palette.ColorPalette;
+import palette.ColorPalette;
 
 import com.bratafen.ultrainstinct.R;
 
@@ -65,57 +65,57 @@ public class PolygonPickerFragment extends Fragment {
 
         // position is incremented after the lookup, so each tag below is position - 1, the same
         // index the color was read from: view 0 gets colors[0] and button 0 gets tag 0.
-        binding.colorView0.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView0.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton0.setTag(position - 1);
-        binding.colorView1.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView1.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton1.setTag(position - 1);
-        binding.colorView2.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView2.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton2.setTag(position - 1);
-        binding.colorView3.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView3.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton3.setTag(position - 1);
-        binding.colorView4.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView4.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton4.setTag(position - 1);
-        binding.colorView5.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView5.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton5.setTag(position - 1);
-        binding.colorView6.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView6.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton6.setTag(position - 1);
-        binding.colorView7.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView7.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton7.setTag(position - 1);
-        binding.colorView8.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView8.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton8.setTag(position - 1);
-        binding.colorView9.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView9.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton9.setTag(position - 1);
-        binding.colorView10.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView10.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton10.setTag(position - 1);
-        binding.colorView11.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView11.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton11.setTag(position - 1);
-        binding.colorView12.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView12.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton12.setTag(position - 1);
-        binding.colorView13.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView13.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton13.setTag(position - 1);
-        binding.colorView14.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView14.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton14.setTag(position - 1);
-        binding.colorView15.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView15.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton15.setTag(position - 1);
-        binding.colorView16.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView16.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton16.setTag(position - 1);
-        binding.colorView17.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView17.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton17.setTag(position - 1);
-        binding.colorView18.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView18.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton18.setTag(position - 1);
-        binding.colorView19.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView19.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton19.setTag(position - 1);
-        binding.colorView20.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView20.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton20.setTag(position - 1);
-        binding.colorView21.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView21.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton21.setTag(position - 1);
-        binding.colorView22.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView22.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton22.setTag(position - 1);
-        binding.colorView23.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView23.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton23.setTag(position - 1);
-        binding.colorView24.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView24.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         binding.colorButton24.setTag(position - 1);
-        binding.colorView25.setColorFilter(Color.parseColor(ColorPalette.colors.get(position++)));
+        binding.colorView25.setColorFilter(Color.parseColor(ColorPalette.colors4.get(position++)));
         // After this line position is 26, one past the last swatch used.
         binding.colorButton25.setTag(position - 1);
 
@@ -161,7 +161,7 @@ public class PolygonPickerFragment extends Fragment {
         // Add overlays
         if (pagePosition == selectedPosition && colorPosition == 0) {
             binding.overlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(0)) {
+        } else if (ColorPalette.outlines4.get(0)) {
             binding.overlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             // The image is cleared explicitly so a marker from an earlier call does not stay on a
@@ -170,175 +170,175 @@ public class PolygonPickerFragment extends Fragment {
         }
         if (pagePosition == selectedPosition && colorPosition == 1) {
             binding.overlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(1)) {
+        } else if (ColorPalette.outlines4.get(1)) {
             binding.overlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay1.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 2) {
             binding.overlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(2)) {
+        } else if (ColorPalette.outlines4.get(2)) {
             binding.overlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay2.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 3) {
             binding.overlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(3)) {
+        } else if (ColorPalette.outlines4.get(3)) {
             binding.overlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay3.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 4) {
             binding.overlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(4)) {
+        } else if (ColorPalette.outlines4.get(4)) {
             binding.overlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay4.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 5) {
             binding.overlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(5)) {
+        } else if (ColorPalette.outlines4.get(5)) {
             binding.overlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay5.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 6) {
             binding.overlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(6)) {
+        } else if (ColorPalette.outlines4.get(6)) {
             binding.overlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay6.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 7) {
             binding.overlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(7)) {
+        } else if (ColorPalette.outlines4.get(7)) {
             binding.overlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay7.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 8) {
             binding.overlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(8)) {
+        } else if (ColorPalette.outlines4.get(8)) {
             binding.overlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay8.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 9) {
             binding.overlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(9)) {
+        } else if (ColorPalette.outlines4.get(9)) {
             binding.overlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay9.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 10) {
             binding.overlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(10)) {
+        } else if (ColorPalette.outlines4.get(10)) {
             binding.overlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay10.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 11) {
             binding.overlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(11)) {
+        } else if (ColorPalette.outlines4.get(11)) {
             binding.overlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay11.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 12) {
             binding.overlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(12)) {
+        } else if (ColorPalette.outlines4.get(12)) {
             binding.overlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay12.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 13) {
             binding.overlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(13)) {
+        } else if (ColorPalette.outlines4.get(13)) {
             binding.overlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay13.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 14) {
             binding.overlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(14)) {
+        } else if (ColorPalette.outlines4.get(14)) {
             binding.overlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay14.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 15) {
             binding.overlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(15)) {
+        } else if (ColorPalette.outlines4.get(15)) {
             binding.overlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay15.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 16) {
             binding.overlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(16)) {
+        } else if (ColorPalette.outlines4.get(16)) {
             binding.overlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay16.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 17) {
             binding.overlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(17)) {
+        } else if (ColorPalette.outlines4.get(17)) {
             binding.overlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay17.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 18) {
             binding.overlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(18)) {
+        } else if (ColorPalette.outlines4.get(18)) {
             binding.overlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay18.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 19) {
             binding.overlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(19)) {
+        } else if (ColorPalette.outlines4.get(19)) {
             binding.overlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay19.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 20) {
             binding.overlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(20)) {
+        } else if (ColorPalette.outlines4.get(20)) {
             binding.overlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay20.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 21) {
             binding.overlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(21)) {
+        } else if (ColorPalette.outlines4.get(21)) {
             binding.overlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay21.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 22) {
             binding.overlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(22)) {
+        } else if (ColorPalette.outlines4.get(22)) {
             binding.overlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay22.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 23) {
             binding.overlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(23)) {
+        } else if (ColorPalette.outlines4.get(23)) {
             binding.overlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay23.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 24) {
             binding.overlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(24)) {
+        } else if (ColorPalette.outlines4.get(24)) {
             binding.overlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay24.setImageDrawable(null);
         }
         if (pagePosition == selectedPosition && colorPosition == 25) {
             binding.overlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
-        } else if (ColorPalette.whiteOverlays.get(25)) {
+        } else if (ColorPalette.outlines4.get(25)) {
             binding.overlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay25.setImageDrawable(null);

@@ -14,7 +14,7 @@ import com.bratafen.ultrainstinct.R;
 import java.util.List;
 
 import app.collections.CollectionsPagerAdapter;
-import app.colors.ColorPalette;
+import palette.ColorPalette;
 import app.databinding.SwatchPickerBinding;
 
 /**
@@ -73,7 +73,7 @@ public class SwatchPickerFragment extends Fragment {
      */
     private void setupSwatches() {
         // Get the colors in the palette
-        List<String> colorPalette = ColorPalette.colors;
+        List<String> colorPalette = ColorPalette.colors2;
 
         // Set the colors
         binding.swatchColor0.setColorFilter(Color.parseColor(colorPalette.get(0)));
@@ -180,7 +180,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(0)) {
+            if (ColorPalette.outlines2.get(0)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -195,7 +195,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(1)) {
+            if (ColorPalette.outlines2.get(1)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -210,7 +210,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(2)) {
+            if (ColorPalette.outlines2.get(2)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -225,7 +225,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(3)) {
+            if (ColorPalette.outlines2.get(3)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -240,7 +240,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(4)) {
+            if (ColorPalette.outlines2.get(4)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -255,7 +255,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(5)) {
+            if (ColorPalette.outlines2.get(5)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -270,7 +270,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(6)) {
+            if (ColorPalette.outlines2.get(6)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -285,7 +285,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(7)) {
+            if (ColorPalette.outlines2.get(7)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -300,7 +300,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(8)) {
+            if (ColorPalette.outlines2.get(8)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -315,7 +315,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(9)) {
+            if (ColorPalette.outlines2.get(9)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -330,7 +330,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(10)) {
+            if (ColorPalette.outlines2.get(10)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -345,7 +345,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(11)) {
+            if (ColorPalette.outlines2.get(11)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -360,7 +360,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(12)) {
+            if (ColorPalette.outlines2.get(12)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -375,7 +375,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(13)) {
+            if (ColorPalette.outlines2.get(13)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -390,7 +390,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(14)) {
+            if (ColorPalette.outlines2.get(14)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -405,7 +405,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(15)) {
+            if (ColorPalette.outlines2.get(15)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -420,7 +420,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(16)) {
+            if (ColorPalette.outlines2.get(16)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -435,7 +435,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(17)) {
+            if (ColorPalette.outlines2.get(17)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -450,7 +450,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(18)) {
+            if (ColorPalette.outlines2.get(18)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -465,7 +465,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(19)) {
+            if (ColorPalette.outlines2.get(19)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -480,7 +480,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(20)) {
+            if (ColorPalette.outlines2.get(20)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -495,7 +495,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(21)) {
+            if (ColorPalette.outlines2.get(21)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -510,7 +510,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(22)) {
+            if (ColorPalette.outlines2.get(22)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -525,7 +525,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(23)) {
+            if (ColorPalette.outlines2.get(23)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -540,7 +540,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(24)) {
+            if (ColorPalette.outlines2.get(24)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -555,7 +555,7 @@ public class SwatchPickerFragment extends Fragment {
             binding.swatchOverlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // Display the normal overlay (if there is one)
-            if (ColorPalette.whiteOverlay.get(25)) {
+            if (ColorPalette.outlines2.get(25)) {
                 // Display the normal overlay (if there is one)
                 binding.swatchOverlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
             } else {
@@ -578,10 +578,10 @@ public class SwatchPickerFragment extends Fragment {
      * onCreateView has assigned binding, or the first swatch access throws NullPointerException.
      */
     @Override
-    public void h0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The super call comes first so the base class finishes its own work before the swatch
         // views are touched.
-        super.h0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Setup the swatch colors
         setupSwatches();
     }
@@ -590,10 +590,10 @@ public class SwatchPickerFragment extends Fragment {
      * Copies the three arguments into fields that updateOverlays and the click handler read later.
      */
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        this.E1(true);
+        this.setRetainInstance(true);
 
         // When no arguments were set, all three fields stay at their default of 0. That makes
         // pagePosition == position true with colorPosition 0, so swatch 0 shows as selected. Any
@@ -629,10 +629,10 @@ public class SwatchPickerFragment extends Fragment {
      * the previous receiver. The binding field is left as it is.
      */
     @Override
-    public void s0() {
+    public void onDestroy() {
         // The super call runs before the listener is cleared. Nothing in this method depends on
         // the order beyond that.
-        super.s0();
+        super.onDestroy();
         // Reset the listener
         listener = null;
     }

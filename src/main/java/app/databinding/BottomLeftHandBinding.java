@@ -15,14 +15,14 @@ import com.bratafen.ultrainstinct.R;
  * constructor.
  */
 public class BottomLeftHandBinding extends ViewDataBinding {
-    public final ImageView colorPicker;
-    public final ImageView colorPolygon1;
-    public final ImageView colorPolygon1Over;
-    public final ImageView colorPolygon2;
-    public final ImageView colorPolygon2Over;
-    public final ImageView colorPolygon3;
-    public final ImageView colorPolygon3Over;
-    public final ImageView swapButton;
+    public final ImageView paletteButton;
+    public final ImageView primarySwatch;
+    public final ImageView primaryOutline;
+    public final ImageView secondarySwatch;
+    public final ImageView secondaryOutline;
+    public final ImageView tertiarySwatch;
+    public final ImageView tertiaryOutline;
+    public final ImageView switchHandButton;
     /**
      * Any nonzero value counts as dirty, so the initial -1 already reads as dirty before
      * markAllDirty runs.
@@ -60,14 +60,14 @@ public class BottomLeftHandBinding extends ViewDataBinding {
         // Each field below must read the index given to its id in sViewsWithIds; a mismatch gives
         // the wrong view or a ClassCastException.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        this.colorPicker = (ImageView) bindings[1];
-        this.colorPolygon1 = (ImageView) bindings[3];
-        this.colorPolygon1Over = (ImageView) bindings[4];
-        this.colorPolygon2 = (ImageView) bindings[5];
-        this.colorPolygon2Over = (ImageView) bindings[6];
-        this.colorPolygon3 = (ImageView) bindings[7];
-        this.colorPolygon3Over = (ImageView) bindings[8];
-        this.swapButton = (ImageView) bindings[2];
+        this.paletteButton = (ImageView) bindings[1];
+        this.primarySwatch = (ImageView) bindings[3];
+        this.primaryOutline = (ImageView) bindings[4];
+        this.secondarySwatch = (ImageView) bindings[5];
+        this.secondaryOutline = (ImageView) bindings[6];
+        this.tertiarySwatch = (ImageView) bindings[7];
+        this.tertiaryOutline = (ImageView) bindings[8];
+        this.switchHandButton = (ImageView) bindings[2];
         setRootTag(root);
         markAllDirty();
     }
@@ -78,20 +78,35 @@ public class BottomLeftHandBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

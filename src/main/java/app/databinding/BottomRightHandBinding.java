@@ -15,14 +15,14 @@ import com.bratafen.ultrainstinct.R;
  * binding.
  */
 public class BottomRightHandBinding extends ViewDataBinding {
-    public final ImageView colorPicker;
-    public final ImageView colorPolygon1;
-    public final ImageView colorPolygon1Over;
-    public final ImageView colorPolygon2;
-    public final ImageView colorPolygon2Over;
-    public final ImageView colorPolygon3;
-    public final ImageView colorPolygon3Over;
-    public final ImageView swapButton;
+    public final ImageView paletteButton;
+    public final ImageView primarySwatch;
+    public final ImageView primaryOutline;
+    public final ImageView secondarySwatch;
+    public final ImageView secondaryOutline;
+    public final ImageView tertiarySwatch;
+    public final ImageView tertiaryOutline;
+    public final ImageView switchHandButton;
     /**
      * Any nonzero value counts as dirty, so the initial -1 already reads as dirty before
      * markAllDirty runs.
@@ -59,14 +59,14 @@ public class BottomRightHandBinding extends ViewDataBinding {
         // Length 9 covers indices 0..8; each cast below relies on its index matching the table
         // above.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        this.colorPicker = (ImageView) bindings[8];
-        this.colorPolygon1 = (ImageView) bindings[1];
-        this.colorPolygon1Over = (ImageView) bindings[2];
-        this.colorPolygon2 = (ImageView) bindings[3];
-        this.colorPolygon2Over = (ImageView) bindings[4];
-        this.colorPolygon3 = (ImageView) bindings[5];
-        this.colorPolygon3Over = (ImageView) bindings[6];
-        this.swapButton = (ImageView) bindings[7];
+        this.paletteButton = (ImageView) bindings[8];
+        this.primarySwatch = (ImageView) bindings[1];
+        this.primaryOutline = (ImageView) bindings[2];
+        this.secondarySwatch = (ImageView) bindings[3];
+        this.secondaryOutline = (ImageView) bindings[4];
+        this.tertiarySwatch = (ImageView) bindings[5];
+        this.tertiaryOutline = (ImageView) bindings[6];
+        this.switchHandButton = (ImageView) bindings[7];
         // The root is tagged before markAllDirty runs, so this binding is attached to its view
         // first.
         setRootTag(root);
@@ -77,20 +77,35 @@ public class BottomRightHandBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

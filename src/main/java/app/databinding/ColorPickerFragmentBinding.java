@@ -102,7 +102,7 @@ public class ColorPickerFragmentBinding extends ViewDataBinding {
     public final FrameLayout line2Color8Root;
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,11 +119,11 @@ public class ColorPickerFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -308,7 +308,7 @@ public class ColorPickerFragmentBinding extends ViewDataBinding {
         this.line2Color8Over = (ImageView) bindings[78];
         this.line2Color8Root = (FrameLayout) bindings[76];
         // r(root) and markDirty() run only after every field is assigned.
-        r(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -324,5 +324,20 @@ public class ColorPickerFragmentBinding extends ViewDataBinding {
      */
     public static ColorPickerFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         return new ColorPickerFragmentBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,23 +24,23 @@ public class ColoringFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
     private long dirtyFlags;
     public final RelativeLayout bottomLayout;
-    public final FrameLayout bottomLayoutContainer;
+    public final FrameLayout panelContainer;
     public final View bottomLayoutLine;
-    public final GLSurfaceView glSurfaceView;
-    public final ImageView leftArrow;
+    public final GLSurfaceView surfaceView;
+    public final ImageView previousButton;
     public final TextView paletteTitle;
-    public final ImageView rightArrow;
+    public final ImageView nextButton;
     public final RelativeLayout topLayout;
-    public final FrameLayout topLayoutHome;
+    public final FrameLayout quitButton;
     public final View topLayoutLine;
-    public final FrameLayout topLayoutRedo;
-    public final FrameLayout topLayoutShare;
-    public final FrameLayout topLayoutUndo;
-    public final ViewPager viewPager;
-    public final LinearLayout viewPagerRoot;
+    public final FrameLayout redoButton;
+    public final FrameLayout shareButton;
+    public final FrameLayout undoButton;
+    public final ViewPager palettePager;
+    public final LinearLayout paletteLayout;
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag, including the -1 set in the constructor, counts as dirty.
             if (this.dirtyFlags != 0) {
@@ -57,11 +57,11 @@ public class ColoringFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -95,22 +95,22 @@ public class ColoringFragmentBinding extends ViewDataBinding {
         // layout has a different type.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndexes);
         this.bottomLayout = (RelativeLayout) bindings[13];
-        this.bottomLayoutContainer = (FrameLayout) bindings[15];
+        this.panelContainer = (FrameLayout) bindings[15];
         this.bottomLayoutLine = (View) bindings[14];
-        this.glSurfaceView = (GLSurfaceView) bindings[1];
-        this.leftArrow = (ImageView) bindings[4];
+        this.surfaceView = (GLSurfaceView) bindings[1];
+        this.previousButton = (ImageView) bindings[4];
         this.paletteTitle = (TextView) bindings[6];
-        this.rightArrow = (ImageView) bindings[5];
+        this.nextButton = (ImageView) bindings[5];
         this.topLayout = (RelativeLayout) bindings[7];
-        this.topLayoutHome = (FrameLayout) bindings[9];
+        this.quitButton = (FrameLayout) bindings[9];
         this.topLayoutLine = (View) bindings[8];
-        this.topLayoutRedo = (FrameLayout) bindings[11];
-        this.topLayoutShare = (FrameLayout) bindings[10];
-        this.topLayoutUndo = (FrameLayout) bindings[12];
-        this.viewPager = (ViewPager) bindings[3];
-        this.viewPagerRoot = (LinearLayout) bindings[2];
+        this.redoButton = (FrameLayout) bindings[11];
+        this.shareButton = (FrameLayout) bindings[10];
+        this.undoButton = (FrameLayout) bindings[12];
+        this.palettePager = (ViewPager) bindings[3];
+        this.paletteLayout = (LinearLayout) bindings[2];
         // r(root) and markDirty() run after every field has been assigned.
-        r(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -121,5 +121,20 @@ public class ColoringFragmentBinding extends ViewDataBinding {
 
     public static ColoringFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         return new ColoringFragmentBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1489,7 +1489,7 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
    * the instance lock so it sees writes made by f() and markDirtyAndRebind.
    */
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -1502,7 +1502,7 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
    * Clears every dirty state at once, taking the same lock as k() and markDirtyAndRebind.
    */
   @Override
-  protected void f() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -1516,7 +1516,7 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   /**
@@ -1540,5 +1540,20 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
     // A new binding is created each time. Calling bind twice on the same view produces two
     // separate objects.
     return new FragmentColorPickerBinding(bindingComponent, view);
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirtyAndRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -42,7 +42,7 @@ public class MainFragmentBinding extends ViewDataBinding {
     public final View topLayoutLine;
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag, including the -1 set in the constructor, counts as dirty.
             if (this.dirtyFlags != 0) {
@@ -59,11 +59,11 @@ public class MainFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -117,7 +117,7 @@ public class MainFragmentBinding extends ViewDataBinding {
         this.titleTextViewRoot = (RelativeLayout) bindings[1];
         this.topLayoutLine = (View) bindings[4];
         // r(root) and markDirty() run after every field has been assigned.
-        r(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -128,5 +128,20 @@ public class MainFragmentBinding extends ViewDataBinding {
 
     public static MainFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         return new MainFragmentBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
     public final View topLayoutLine;
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag, including the -1 set in the constructor, counts as dirty.
             if (this.dirtyFlags != 0) {
@@ -51,11 +51,11 @@ public class ShareFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -97,7 +97,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
         this.titleTextViewRoot = (RelativeLayout) bindings[1];
         this.topLayoutLine = (View) bindings[4];
         // r(root) and markDirty() run after every field has been assigned.
-        r(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -108,5 +108,20 @@ public class ShareFragmentBinding extends ViewDataBinding {
 
     public static ShareFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         return new ShareFragmentBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,8 +12,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import json.JsonHelper;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores gallery images in the app's "images" folder and indexes them by date in shared
@@ -27,7 +27,7 @@ public class GalleryStore {
      */
     public static HashMap<Long, ImageItem> loadAll(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_GALLERY", Context.MODE_PRIVATE);
-        JsonHelper json = new JsonHelper();
+        Gson json = new Gson();
         Type type = new TypeToken<HashMap<Long, ImageItem>>() {}.getType();
         HashMap<Long, ImageItem> map = null;
         String temp = sharedPreferences.getString("PREF_NAME_GALLERY", null);
@@ -57,7 +57,7 @@ public class GalleryStore {
         }
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_GALLERY", Context.MODE_PRIVATE);
-        JsonHelper json = new JsonHelper();
+        Gson json = new Gson();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Type type = new TypeToken<HashMap<Long, ImageItem>>() {
         }.getType();
@@ -96,7 +96,7 @@ public class GalleryStore {
             stream.close();
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_GALLERY", Context.MODE_PRIVATE);
-            JsonHelper json = new JsonHelper();
+            Gson json = new Gson();
             SharedPreferences.Editor editor = sharedPreferences.edit();
             Type type = new TypeToken<HashMap<Long, ImageItem>>() {
             }.getType();

@@ -12,8 +12,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import json.JsonHelper;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores images per category in the app's "images" folder and indexes them by id in shared
@@ -45,7 +45,7 @@ public class ImageCache {
 
         String key = null;
         SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_IMAGES", Context.MODE_PRIVATE);
-        JsonHelper json = new JsonHelper();
+        Gson json = new Gson();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Type type = new TypeToken<HashMap<Integer, ImageItem>>() {
         }.getType();
@@ -270,7 +270,7 @@ public class ImageCache {
 
             String key = null;
             SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_IMAGES", Context.MODE_PRIVATE);
-            JsonHelper json = new JsonHelper();
+            Gson json = new Gson();
             SharedPreferences.Editor editor = sharedPreferences.edit();
             Type type = new TypeToken<HashMap<Integer, ImageItem>>() {
             }.getType();
@@ -467,7 +467,7 @@ public class ImageCache {
         if (!file.exists()) return null;
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_IMAGES", Context.MODE_PRIVATE);
-        JsonHelper json = new JsonHelper();
+        Gson json = new Gson();
         Type type = new TypeToken<HashMap<Integer, ImageItem>>() {
         }.getType();
         HashMap<Integer, ImageItem> map = null;

@@ -1,25 +1,25 @@
 package app.gallery;
 
-import annotations.ColumnName;
-import annotations.Persisted;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
 public class ImageItem implements Serializable {
-    @Persisted
-    @ColumnName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @Persisted
-    @ColumnName("cat")
+    @Expose
+    @SerializedName("cat")
     private Category category;
 
     /**
      * Long.MIN_VALUE until setDate is called; GalleryStore uses this value as its map key and in
      * file names.
      */
-    @Persisted
-    @ColumnName("date")
+    @Expose
+    @SerializedName("date")
     private long date;
 
 

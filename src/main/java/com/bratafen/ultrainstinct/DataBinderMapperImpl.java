@@ -42,4 +42,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variables are declared in this module, so no id has a name here
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout of this module carries a binding tag, so none is known by name
+    return 0;
+  }
 }

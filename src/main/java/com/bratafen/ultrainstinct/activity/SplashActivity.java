@@ -19,11 +19,11 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.p_2;
-import q1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import r1.i_2;
-import r1.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import util.NetworkHelper;
 
@@ -106,7 +106,7 @@ public class SplashActivity extends AppCompatActivity {
 	 *
 	 * @param error the request error indicating the reason for the failure
 	 */
-	private void onConfigError(u_2 error) {
+	private void onConfigError(VolleyError error) {
 		dynamicLinkHelper.showNoNetwork(this);
 
 		// Shows the retry button instead of the loading text, so the user can start the fetch
@@ -130,12 +130,12 @@ public class SplashActivity extends AppCompatActivity {
 	 */
 	private void fetchRemoteConfig() {
 		// Request method 0 is a GET, and the null argument means no request body is sent.
-		String url = "https://config.example/coloringbook.json";
+		String url = System.getProperty("config.url", "https://config.example/coloringbook.json");
 
 		// Method 0 is a GET request
-		i_2 request = new i_2(0, url, null, new p_2.b_2() {
+		JsonObjectRequest request = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>() {
 			@Override
-			public void a(Object response) {
+			public void onResponse(JSONObject response) {
 				try {
 					// Extract the AdsController JSONObject from the response
 					JSONObject adsController = ((JSONObject) response).getJSONObject("AdsController");
@@ -162,14 +162,14 @@ public class SplashActivity extends AppCompatActivity {
 		},
 				error -> onConfigError(error));
 
-		n_2.a(this).a(request);
+		Volley.newRequestQueue(this).add(request);
 	}
 
 	/**
-	 * Transition to HomeActivity.
+	 * Transition to MainActivity.
 	 */
 	private void openHome() {
-		Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
+		Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 		startActivity(intent);
 		// Finishing the splash keeps it out of the back stack, so back from home does not return
 		// here.

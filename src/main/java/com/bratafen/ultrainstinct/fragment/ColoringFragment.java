@@ -35,7 +35,7 @@ import app.gallery.ImageItem;
 import paint.FillStep;
 import paint.PaintEngine;
 import palette.ColorPalette;
-import rating.RateManager;
+import util.RateManager;
 import render.GlRenderer;
 
 import java.util.ArrayList;

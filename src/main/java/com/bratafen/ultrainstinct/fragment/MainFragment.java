@@ -24,7 +24,7 @@ import app.collections.CollectionsAdapter;
 import app.collections.GalleryAdapter;
 import app.databinding.MainFragmentBinding;
 import app.gallery.Category;
-import model.GalleryStorage;
+import app.gallery.GalleryStore;
 import app.gallery.ImageCache;
 import app.gallery.ImageItem;
 
@@ -36,7 +36,7 @@ import reminder.ReminderService;
 
 import base.BaseFragment;
 
-import prefs.RateManager;
+import util.RateManager;
 
 import java.util.Calendar;
 
@@ -75,7 +75,7 @@ public class MainFragment extends BaseFragment {
                     try {
                         // The call's result is discarded and any exception is only logged, so a
                         // failure here never stops the mode change below.
-                        i();
+                        requireActivity();
                     } catch (Exception e) {
                         Log.e("error", e.toString());
                     }
@@ -101,32 +101,32 @@ public class MainFragment extends BaseFragment {
                     // An image already in the cache means the user has coloured it before. They
                     // get a choice to edit, share or restart, while an uncached image opens the
                     // colouring screen directly.
-                    if (ImageCache.findImage(p(), item) != null) {
+                    if (ImageCache.findImage(requireContext(), item) != null) {
                         CollectionDialogFragment dialogFragment = CollectionDialogFragment.newInstance(item);
                         dialogFragment.setListener(new CollectionDialogFragment.CollectionDialogListener() {
                             @Override
                             public void onEdit() {
                                 // edit
-                                startActivityForResult(ColoringActivity.createIntent(p(), item, false), COLORING_REQUEST_CODE);
+                                startActivityForResult(ColoringActivity.createIntent(requireContext(), item, false), COLORING_REQUEST_CODE);
                             }
 
                             @Override
                             public void onShare() {
-                                startActivityForResult(ShareActivity.createIntent(p(), item, false, true, false), 194);
+                                startActivityForResult(ShareActivity.createIntent(requireContext(), item, false, true, false), 194);
                             }
 
                             @Override
                             public void onRestart() {
                                 // Restart removes the cached image before opening the colouring
                                 // screen, so the picture starts blank.
-                                ImageCache.removeImage(p(), item);
-                                startActivityForResult(ColoringActivity.createIntent(p(), item, false), COLORING_REQUEST_CODE);
+                                ImageCache.removeImage(requireContext(), item);
+                                startActivityForResult(ColoringActivity.createIntent(requireContext(), item, false), COLORING_REQUEST_CODE);
                             }
 
                         });
-                        dialogFragment.b2(x().m(), "dialog_collection");
+                        dialogFragment.show(requireActivity().getSupportFragmentManager(), "dialog_collection");
                     } else {
-                        startActivityForResult(ColoringActivity.createIntent(p(), item, false), COLORING_REQUEST_CODE);
+                        startActivityForResult(ColoringActivity.createIntent(requireContext(), item, false), COLORING_REQUEST_CODE);
                     }
                 }
             });
@@ -158,24 +158,24 @@ public class MainFragment extends BaseFragment {
                     dialogFragment.setListener(new GalleryDialogFragment.GalleryDialogListener() {
                         @Override
                         public void onEdit() {
-                            startActivityForResult(ColoringActivity.createIntent(p(), item, true), VIEW_GALLERY_REQUEST_CODE);
+                            startActivityForResult(ColoringActivity.createIntent(requireContext(), item, true), VIEW_GALLERY_REQUEST_CODE);
                         }
 
                         @Override
                         public void onShare() {
-                            startActivityForResult(ShareActivity.createIntent(p(), item, true, true, false), 314);
+                            startActivityForResult(ShareActivity.createIntent(requireContext(), item, true, true, false), 314);
                         }
 
                         @Override
                         public void onDelete() {
                             // After deleting, the adapter is refreshed from storage so the removed
                             // image disappears from the list at once.
-                            GalleryStorage.removeImage(p(), item);
-                            galleryAdapter.updateContext(p());
+                            GalleryStore.removeImage(requireContext(), item);
+                            galleryAdapter.updateContext(requireContext());
                         }
 
                     });
-                    dialogFragment.b2(x().m(), "dialog_gallery");
+                    dialogFragment.show(requireActivity().getSupportFragmentManager(), "dialog_gallery");
                 }
             });
         }
@@ -184,15 +184,15 @@ public class MainFragment extends BaseFragment {
 
     private void initViews() {
         binding.collectionsRecyclerView.setHasFixedSize(true);
-        binding.collectionsRecyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        binding.collectionsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.collectionsRecyclerView.setVisibility(View.GONE);
 
         binding.picturesRecyclerView.setHasFixedSize(true);
-        binding.picturesRecyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        binding.picturesRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.picturesRecyclerView.setVisibility(View.GONE);
 
         binding.galleryRecyclerView.setHasFixedSize(true);
-        binding.galleryRecyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        binding.galleryRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.galleryRecyclerView.setVisibility(View.GONE);
 
         binding.collectionsTab.setOnClickListener(new View.OnClickListener() {
@@ -221,14 +221,14 @@ public class MainFragment extends BaseFragment {
                             // The market: scheme opens the store app for this package. If nothing
                             // can handle it, startActivity throws and the error is only logged,
                             // after the rated flag has already been saved.
-                            Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + i().getPackageName()));
+                            Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + requireActivity().getPackageName()));
                             startActivity(goToMarket);
                         } catch (Exception e) {
                             Log.e("error", e.toString());
                         }
                     }
                 });
-                dialogFragment.b2(x().m(), "dialog_rate");
+                dialogFragment.show(requireActivity().getSupportFragmentManager(), "dialog_rate");
             }
         });
 
@@ -260,7 +260,7 @@ public class MainFragment extends BaseFragment {
      */
     private void showCategories() {
         if (categoryAdapter == null) {
-            categoryAdapter = new CollectionsAdapter(p(), categoryListener);
+            categoryAdapter = new CollectionsAdapter(requireContext(), categoryListener);
         } else {
             categoryAdapter.notifyDataSetChanged();
         }
@@ -277,9 +277,9 @@ public class MainFragment extends BaseFragment {
         if (pictureAdapter == null) {
             // The ChooserAdapter is tied to the current category. update() reloads it when the
             // user opens a different category.
-            pictureAdapter = new ChooserAdapter(p(), pictureListener, category);
+            pictureAdapter = new ChooserAdapter(requireContext(), pictureListener, category);
         } else {
-            pictureAdapter.update(p(), pictureListener, category);
+            pictureAdapter.update(requireContext(), pictureListener, category);
         }
         if (binding.picturesRecyclerView.getAdapter() == null || !(binding.picturesRecyclerView.getAdapter() instanceof ChooserAdapter)) {
             binding.picturesRecyclerView.setAdapter(pictureAdapter);
@@ -289,9 +289,9 @@ public class MainFragment extends BaseFragment {
 
     private void showGallery() {
         if (galleryAdapter == null) {
-            galleryAdapter = new GalleryAdapter(p(), galleryListener);
+            galleryAdapter = new GalleryAdapter(requireContext(), galleryListener);
         } else {
-            galleryAdapter.update(p(), galleryListener);
+            galleryAdapter.update(requireContext(), galleryListener);
         }
         if (binding.galleryRecyclerView.getAdapter() == null || !(binding.galleryRecyclerView.getAdapter() instanceof GalleryAdapter)) {
             binding.galleryRecyclerView.setAdapter(galleryAdapter);
@@ -374,8 +374,8 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
 
         runSafely(new Runnable() {
             @Override
@@ -403,7 +403,7 @@ public class MainFragment extends BaseFragment {
 
                         switch (mode) {
                             case COLLECTION:
-                                i().finish();
+                                requireActivity().finish();
                                 break;
                             case PICTURE:
                                 mode = ViewMode.COLLECTION;
@@ -424,10 +424,10 @@ public class MainFragment extends BaseFragment {
                         }
                         break;
                     case RATE:
-                        i().finish();
+                        requireActivity().finish();
                         break;
                     case GALLERY:
-                        i().finish();
+                        requireActivity().finish();
                         break;
                 }
             }
@@ -445,28 +445,28 @@ public class MainFragment extends BaseFragment {
 
         switch (this.page) {
             case COLLECTIONS:
-                binding.collectionsImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_collections_selected));
-                binding.rateImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_rate));
-                binding.galleryImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_gallery));
-                binding.collectionsText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_selected));
-                binding.rateText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_unselected));
-                binding.galleryText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_unselected));
+                binding.collectionsImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_collections_selected));
+                binding.rateImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_rate));
+                binding.galleryImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_gallery));
+                binding.collectionsText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_selected));
+                binding.rateText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_unselected));
+                binding.galleryText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_unselected));
                 break;
             case RATE:
-                binding.collectionsImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_collections));
-                binding.rateImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_rate_selected));
-                binding.galleryImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_gallery));
-                binding.collectionsText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_unselected));
-                binding.rateText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_selected));
-                binding.galleryText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_unselected));
+                binding.collectionsImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_collections));
+                binding.rateImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_rate_selected));
+                binding.galleryImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_gallery));
+                binding.collectionsText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_unselected));
+                binding.rateText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_selected));
+                binding.galleryText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_unselected));
                 break;
             case GALLERY:
-                binding.collectionsImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_collections));
-                binding.rateImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_rate));
-                binding.galleryImage.setImageDrawable(ContextCompat.getDrawable(p(), R.drawable.main_icon_gallery_selected));
-                binding.collectionsText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_unselected));
-                binding.rateText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_unselected));
-                binding.galleryText.setTextColor(ContextCompat.getColor(p(), R.color.main_color_selected));
+                binding.collectionsImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_collections));
+                binding.rateImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_rate));
+                binding.galleryImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.main_icon_gallery_selected));
+                binding.collectionsText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_unselected));
+                binding.rateText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_unselected));
+                binding.galleryText.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color_selected));
                 break;
         }
     }
@@ -504,11 +504,11 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Views are wired here rather than in onCreateView because preferences is created in n0,
         // and initViews reads it for the rate-tab check; binding must already exist from
         // onCreateView.
-        super.h0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         initViews();
         // selectPage already calls refreshView, so the refreshView below repeats the same work;
         // page starts as COLLECTIONS from n0, so the first screen is the categories list.
@@ -539,7 +539,7 @@ public class MainFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (galleryAdapter != null) {
-                        galleryAdapter.update(p(), galleryListener);
+                        galleryAdapter.update(requireContext(), galleryListener);
                     }
                 }
             });
@@ -547,12 +547,12 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // page, mode and category must be set before any view code runs: updateTitle and
         // refreshView switch on them, and a null enum in a switch throws NullPointerException.
-        E1(true);
+        setRetainInstance(true);
 
         // initialize
         page = Page.COLLECTIONS;
@@ -560,7 +560,7 @@ public class MainFragment extends BaseFragment {
         category = Category.ANIMALS;
 
         // prepare preferences
-        preferences = new RateManager(p());
+        preferences = new RateManager(requireContext());
         // The launch count goes up once per fragment creation, so a configuration change that
         // recreates the fragment also counts as a launch.
         preferences.setLaunchCount(preferences.getLaunchCount() + 1L);
@@ -575,12 +575,12 @@ public class MainFragment extends BaseFragment {
             calendar.set(Calendar.HOUR_OF_DAY, 17);
             calendar.set(Calendar.MINUTE, 30);
 
-            AlarmManager alarmManager = (AlarmManager) i().getSystemService(Context.ALARM_SERVICE);
+            AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
             // FLAG_UPDATE_CURRENT with the same request code 0 and the same intent reuses one
             // PendingIntent, so each call replaces the earlier alarm instead of stacking another
             // one. RTC does not wake the device, so the reminder waits until the device is next
             // awake.
-            alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, PendingIntent.getService(i(), 0, new Intent(i(), ReminderService.class), PendingIntent.FLAG_UPDATE_CURRENT));
+            alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, PendingIntent.getService(requireActivity(), 0, new Intent(requireActivity(), ReminderService.class), PendingIntent.FLAG_UPDATE_CURRENT));
         } catch (Exception e) {
             Log.e("Error", e.toString());
         }

@@ -34,8 +34,8 @@ import dialog.RateDialogFragment;
 import app.gallery.GalleryStore;
 import app.gallery.ImageCache;
 import app.gallery.ImageItem;
-import rate.RateManager;
-import util.Disposables;
+import util.RateManager;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ import java.util.Map;
 
 public class ShareFragment extends BaseFragment {
 
-    private Disposables disposables = new Disposables();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private boolean startedGallery;
     private boolean startedOnlyShare;
@@ -143,8 +143,8 @@ public class ShareFragment extends BaseFragment {
             if (mypath.exists()) {
                 // The date is appended to the file name so the key changes whenever the stored
                 // image is updated.
-                u1.e_2.q(getContext()).r(mypath).q(new v2.c_2(fileName + String.valueOf(ImageCache.findImage(getContext(), this.collection).getDate())))//USE THE PATH TO THE STORED IMAGE
-                       .u().l(binding.imageViewBitmap);// AND ASSIGN IT TO THE IMAGE VIEW
+                com.bumptech.glide.Glide.with(getContext()).load(mypath).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(ImageCache.findImage(getContext(), this.collection).getDate())))//USE THE PATH TO THE STORED IMAGE
+                       .dontAnimate().into(binding.imageViewBitmap);// AND ASSIGN IT TO THE IMAGE VIEW
             }
 
         } else {
@@ -160,8 +160,8 @@ public class ShareFragment extends BaseFragment {
             Log.e("file", mypath+ "");
             imageFile = mypath;
             if (mypath.exists()) {
-                u1.e_2.q(getContext()).r(mypath).q(new v2.c_2(fileName + String.valueOf(collection.getDate()))) //USE THE PATH TO THE STORED IMAGE
-                        .u().l(binding.imageViewBitmap);// AND ASSIGN IT TO THE IMAGE VIEW
+                com.bumptech.glide.Glide.with(getContext()).load(mypath).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(collection.getDate()))) //USE THE PATH TO THE STORED IMAGE
+                        .dontAnimate().into(binding.imageViewBitmap);// AND ASSIGN IT TO THE IMAGE VIEW
             }
 
         }
@@ -374,6 +374,7 @@ public class ShareFragment extends BaseFragment {
             } else {
                 bitmap = GalleryStore.loadBitmap(context, collection);
             }
+            if (bitmap == null) return null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // inScaled lets the decoder scale the drawable for the screen density; the exact size
             // matters little because it is rescaled to the canvas size below.

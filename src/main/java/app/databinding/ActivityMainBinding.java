@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of activity_main, a layout without bound views: the activity only keeps what
+ * DataBindingUtil.setContentView returns for it.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    protected ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

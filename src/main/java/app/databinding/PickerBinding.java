@@ -1,0 +1,318 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratafen.ultrainstinct.R;
+
+/**
+ * Binding of PolygonPickerFragment (page 4) on fragment_color_picker_9, the 26-swatch layout with
+ * rows of 9, 8 and 9 cells. Swatch N (0 to 25) is cell N of the layout: colorButtonN is its
+ * FrameLayout root (the tappable cell), colorViewN the tinted swatch image and overlayN the overlay
+ * image above it.
+ */
+public class PickerBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    /**
+     * Any non-zero value counts as dirty in hasPendingBindings(). Only 0 counts as clean.
+     */
+    private long dirtyFlags;
+    public final FrameLayout colorButton0;
+    public final ImageView colorView0;
+    public final ImageView overlay0;
+    public final FrameLayout colorButton1;
+    public final ImageView colorView1;
+    public final ImageView overlay1;
+    public final FrameLayout colorButton2;
+    public final ImageView colorView2;
+    public final ImageView overlay2;
+    public final FrameLayout colorButton3;
+    public final ImageView colorView3;
+    public final ImageView overlay3;
+    public final FrameLayout colorButton4;
+    public final ImageView colorView4;
+    public final ImageView overlay4;
+    public final FrameLayout colorButton5;
+    public final ImageView colorView5;
+    public final ImageView overlay5;
+    public final FrameLayout colorButton6;
+    public final ImageView colorView6;
+    public final ImageView overlay6;
+    public final FrameLayout colorButton7;
+    public final ImageView colorView7;
+    public final ImageView overlay7;
+    public final FrameLayout colorButton8;
+    public final ImageView colorView8;
+    public final ImageView overlay8;
+    public final FrameLayout colorButton9;
+    public final ImageView colorView9;
+    public final ImageView overlay9;
+    public final FrameLayout colorButton10;
+    public final ImageView colorView10;
+    public final ImageView overlay10;
+    public final FrameLayout colorButton11;
+    public final ImageView colorView11;
+    public final ImageView overlay11;
+    public final FrameLayout colorButton12;
+    public final ImageView colorView12;
+    public final ImageView overlay12;
+    public final FrameLayout colorButton13;
+    public final ImageView colorView13;
+    public final ImageView overlay13;
+    public final FrameLayout colorButton14;
+    public final ImageView colorView14;
+    public final ImageView overlay14;
+    public final FrameLayout colorButton15;
+    public final ImageView colorView15;
+    public final ImageView overlay15;
+    public final FrameLayout colorButton16;
+    public final ImageView colorView16;
+    public final ImageView overlay16;
+    public final FrameLayout colorButton17;
+    public final ImageView colorView17;
+    public final ImageView overlay17;
+    public final FrameLayout colorButton18;
+    public final ImageView colorView18;
+    public final ImageView overlay18;
+    public final FrameLayout colorButton19;
+    public final ImageView colorView19;
+    public final ImageView overlay19;
+    public final FrameLayout colorButton20;
+    public final ImageView colorView20;
+    public final ImageView overlay20;
+    public final FrameLayout colorButton21;
+    public final ImageView colorView21;
+    public final ImageView overlay21;
+    public final FrameLayout colorButton22;
+    public final ImageView colorView22;
+    public final ImageView overlay22;
+    public final FrameLayout colorButton23;
+    public final ImageView colorView23;
+    public final ImageView overlay23;
+    public final FrameLayout colorButton24;
+    public final ImageView colorView24;
+    public final ImageView overlay24;
+    public final FrameLayout colorButton25;
+    public final ImageView colorView25;
+    public final ImageView overlay25;
+
+    // Maps view ids to their slots in the bindings array: cell i takes 3i + 1 (root), 3i + 2
+    // (swatch) and 3i + 3 (overlay), so the highest slot is 78.
+    static {
+        viewIdIndexes.put(R.id.line_0_color_0_root, 1);
+        viewIdIndexes.put(R.id.line_0_color_0, 2);
+        viewIdIndexes.put(R.id.line_0_color_0_over, 3);
+        viewIdIndexes.put(R.id.line_0_color_1_root, 4);
+        viewIdIndexes.put(R.id.line_0_color_1, 5);
+        viewIdIndexes.put(R.id.line_0_color_1_over, 6);
+        viewIdIndexes.put(R.id.line_0_color_2_root, 7);
+        viewIdIndexes.put(R.id.line_0_color_2, 8);
+        viewIdIndexes.put(R.id.line_0_color_2_over, 9);
+        viewIdIndexes.put(R.id.line_0_color_3_root, 10);
+        viewIdIndexes.put(R.id.line_0_color_3, 11);
+        viewIdIndexes.put(R.id.line_0_color_3_over, 12);
+        viewIdIndexes.put(R.id.line_0_color_4_root, 13);
+        viewIdIndexes.put(R.id.line_0_color_4, 14);
+        viewIdIndexes.put(R.id.line_0_color_4_over, 15);
+        viewIdIndexes.put(R.id.line_0_color_5_root, 16);
+        viewIdIndexes.put(R.id.line_0_color_5, 17);
+        viewIdIndexes.put(R.id.line_0_color_5_over, 18);
+        viewIdIndexes.put(R.id.line_0_color_6_root, 19);
+        viewIdIndexes.put(R.id.line_0_color_6, 20);
+        viewIdIndexes.put(R.id.line_0_color_6_over, 21);
+        viewIdIndexes.put(R.id.line_0_color_7_root, 22);
+        viewIdIndexes.put(R.id.line_0_color_7, 23);
+        viewIdIndexes.put(R.id.line_0_color_7_over, 24);
+        viewIdIndexes.put(R.id.line_0_color_8_root, 25);
+        viewIdIndexes.put(R.id.line_0_color_8, 26);
+        viewIdIndexes.put(R.id.line_0_color_8_over, 27);
+        viewIdIndexes.put(R.id.line_1_color_0_root, 28);
+        viewIdIndexes.put(R.id.line_1_color_0, 29);
+        viewIdIndexes.put(R.id.line_1_color_0_over, 30);
+        viewIdIndexes.put(R.id.line_1_color_1_root, 31);
+        viewIdIndexes.put(R.id.line_1_color_1, 32);
+        viewIdIndexes.put(R.id.line_1_color_1_over, 33);
+        viewIdIndexes.put(R.id.line_1_color_2_root, 34);
+        viewIdIndexes.put(R.id.line_1_color_2, 35);
+        viewIdIndexes.put(R.id.line_1_color_2_over, 36);
+        viewIdIndexes.put(R.id.line_1_color_3_root, 37);
+        viewIdIndexes.put(R.id.line_1_color_3, 38);
+        viewIdIndexes.put(R.id.line_1_color_3_over, 39);
+        viewIdIndexes.put(R.id.line_1_color_4_root, 40);
+        viewIdIndexes.put(R.id.line_1_color_4, 41);
+        viewIdIndexes.put(R.id.line_1_color_4_over, 42);
+        viewIdIndexes.put(R.id.line_1_color_5_root, 43);
+        viewIdIndexes.put(R.id.line_1_color_5, 44);
+        viewIdIndexes.put(R.id.line_1_color_5_over, 45);
+        viewIdIndexes.put(R.id.line_1_color_6_root, 46);
+        viewIdIndexes.put(R.id.line_1_color_6, 47);
+        viewIdIndexes.put(R.id.line_1_color_6_over, 48);
+        viewIdIndexes.put(R.id.line_1_color_7_root, 49);
+        viewIdIndexes.put(R.id.line_1_color_7, 50);
+        viewIdIndexes.put(R.id.line_1_color_7_over, 51);
+        viewIdIndexes.put(R.id.line_2_color_0_root, 52);
+        viewIdIndexes.put(R.id.line_2_color_0, 53);
+        viewIdIndexes.put(R.id.line_2_color_0_over, 54);
+        viewIdIndexes.put(R.id.line_2_color_1_root, 55);
+        viewIdIndexes.put(R.id.line_2_color_1, 56);
+        viewIdIndexes.put(R.id.line_2_color_1_over, 57);
+        viewIdIndexes.put(R.id.line_2_color_2_root, 58);
+        viewIdIndexes.put(R.id.line_2_color_2, 59);
+        viewIdIndexes.put(R.id.line_2_color_2_over, 60);
+        viewIdIndexes.put(R.id.line_2_color_3_root, 61);
+        viewIdIndexes.put(R.id.line_2_color_3, 62);
+        viewIdIndexes.put(R.id.line_2_color_3_over, 63);
+        viewIdIndexes.put(R.id.line_2_color_4_root, 64);
+        viewIdIndexes.put(R.id.line_2_color_4, 65);
+        viewIdIndexes.put(R.id.line_2_color_4_over, 66);
+        viewIdIndexes.put(R.id.line_2_color_5_root, 67);
+        viewIdIndexes.put(R.id.line_2_color_5, 68);
+        viewIdIndexes.put(R.id.line_2_color_5_over, 69);
+        viewIdIndexes.put(R.id.line_2_color_6_root, 70);
+        viewIdIndexes.put(R.id.line_2_color_6, 71);
+        viewIdIndexes.put(R.id.line_2_color_6_over, 72);
+        viewIdIndexes.put(R.id.line_2_color_7_root, 73);
+        viewIdIndexes.put(R.id.line_2_color_7, 74);
+        viewIdIndexes.put(R.id.line_2_color_7_over, 75);
+        viewIdIndexes.put(R.id.line_2_color_8_root, 76);
+        viewIdIndexes.put(R.id.line_2_color_8, 77);
+        viewIdIndexes.put(R.id.line_2_color_8_over, 78);
+    }
+
+    /**
+     * Each cast throws ClassCastException if the view with that id in the layout is of a different
+     * type.
+     */
+    public PickerBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 79 is one more than the highest slot, 78.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 79, null, viewIdIndexes);
+        this.colorButton0 = (FrameLayout) bindings[1];
+        this.colorView0 = (ImageView) bindings[2];
+        this.overlay0 = (ImageView) bindings[3];
+        this.colorButton1 = (FrameLayout) bindings[4];
+        this.colorView1 = (ImageView) bindings[5];
+        this.overlay1 = (ImageView) bindings[6];
+        this.colorButton2 = (FrameLayout) bindings[7];
+        this.colorView2 = (ImageView) bindings[8];
+        this.overlay2 = (ImageView) bindings[9];
+        this.colorButton3 = (FrameLayout) bindings[10];
+        this.colorView3 = (ImageView) bindings[11];
+        this.overlay3 = (ImageView) bindings[12];
+        this.colorButton4 = (FrameLayout) bindings[13];
+        this.colorView4 = (ImageView) bindings[14];
+        this.overlay4 = (ImageView) bindings[15];
+        this.colorButton5 = (FrameLayout) bindings[16];
+        this.colorView5 = (ImageView) bindings[17];
+        this.overlay5 = (ImageView) bindings[18];
+        this.colorButton6 = (FrameLayout) bindings[19];
+        this.colorView6 = (ImageView) bindings[20];
+        this.overlay6 = (ImageView) bindings[21];
+        this.colorButton7 = (FrameLayout) bindings[22];
+        this.colorView7 = (ImageView) bindings[23];
+        this.overlay7 = (ImageView) bindings[24];
+        this.colorButton8 = (FrameLayout) bindings[25];
+        this.colorView8 = (ImageView) bindings[26];
+        this.overlay8 = (ImageView) bindings[27];
+        this.colorButton9 = (FrameLayout) bindings[28];
+        this.colorView9 = (ImageView) bindings[29];
+        this.overlay9 = (ImageView) bindings[30];
+        this.colorButton10 = (FrameLayout) bindings[31];
+        this.colorView10 = (ImageView) bindings[32];
+        this.overlay10 = (ImageView) bindings[33];
+        this.colorButton11 = (FrameLayout) bindings[34];
+        this.colorView11 = (ImageView) bindings[35];
+        this.overlay11 = (ImageView) bindings[36];
+        this.colorButton12 = (FrameLayout) bindings[37];
+        this.colorView12 = (ImageView) bindings[38];
+        this.overlay12 = (ImageView) bindings[39];
+        this.colorButton13 = (FrameLayout) bindings[40];
+        this.colorView13 = (ImageView) bindings[41];
+        this.overlay13 = (ImageView) bindings[42];
+        this.colorButton14 = (FrameLayout) bindings[43];
+        this.colorView14 = (ImageView) bindings[44];
+        this.overlay14 = (ImageView) bindings[45];
+        this.colorButton15 = (FrameLayout) bindings[46];
+        this.colorView15 = (ImageView) bindings[47];
+        this.overlay15 = (ImageView) bindings[48];
+        this.colorButton16 = (FrameLayout) bindings[49];
+        this.colorView16 = (ImageView) bindings[50];
+        this.overlay16 = (ImageView) bindings[51];
+        this.colorButton17 = (FrameLayout) bindings[52];
+        this.colorView17 = (ImageView) bindings[53];
+        this.overlay17 = (ImageView) bindings[54];
+        this.colorButton18 = (FrameLayout) bindings[55];
+        this.colorView18 = (ImageView) bindings[56];
+        this.overlay18 = (ImageView) bindings[57];
+        this.colorButton19 = (FrameLayout) bindings[58];
+        this.colorView19 = (ImageView) bindings[59];
+        this.overlay19 = (ImageView) bindings[60];
+        this.colorButton20 = (FrameLayout) bindings[61];
+        this.colorView20 = (ImageView) bindings[62];
+        this.overlay20 = (ImageView) bindings[63];
+        this.colorButton21 = (FrameLayout) bindings[64];
+        this.colorView21 = (ImageView) bindings[65];
+        this.overlay21 = (ImageView) bindings[66];
+        this.colorButton22 = (FrameLayout) bindings[67];
+        this.colorView22 = (ImageView) bindings[68];
+        this.overlay22 = (ImageView) bindings[69];
+        this.colorButton23 = (FrameLayout) bindings[70];
+        this.colorView23 = (ImageView) bindings[71];
+        this.overlay23 = (ImageView) bindings[72];
+        this.colorButton24 = (FrameLayout) bindings[73];
+        this.colorView24 = (ImageView) bindings[74];
+        this.overlay24 = (ImageView) bindings[75];
+        this.colorButton25 = (FrameLayout) bindings[76];
+        this.colorView25 = (ImageView) bindings[77];
+        this.overlay25 = (ImageView) bindings[78];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static PickerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        // Inflated with no parent and without attaching; the caller adds the root to a container.
+        View root = inflater.inflate(R.layout.fragment_color_picker_9, null, false);
+        return new PickerBinding(bindingComponent, root);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets the flag inside the lock, then calls requestRebind() after releasing it.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,318 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratafen.ultrainstinct.R;
+
+/**
+ * Binding of SwatchPickerFragment (page 2) on fragment_color_picker_9, the 26-swatch layout with
+ * rows of 9, 8 and 9 cells. Swatch N (0 to 25) is cell N of the layout: swatchButtonN is its
+ * FrameLayout root (the tappable cell), swatchColorN the tinted swatch image and swatchOverlayN the
+ * overlay image above it.
+ */
+public class SwatchPickerBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    /**
+     * Any non-zero value counts as dirty in hasPendingBindings(). Only 0 counts as clean.
+     */
+    private long dirtyFlags;
+    public final FrameLayout swatchButton0;
+    public final ImageView swatchColor0;
+    public final ImageView swatchOverlay0;
+    public final FrameLayout swatchButton1;
+    public final ImageView swatchColor1;
+    public final ImageView swatchOverlay1;
+    public final FrameLayout swatchButton2;
+    public final ImageView swatchColor2;
+    public final ImageView swatchOverlay2;
+    public final FrameLayout swatchButton3;
+    public final ImageView swatchColor3;
+    public final ImageView swatchOverlay3;
+    public final FrameLayout swatchButton4;
+    public final ImageView swatchColor4;
+    public final ImageView swatchOverlay4;
+    public final FrameLayout swatchButton5;
+    public final ImageView swatchColor5;
+    public final ImageView swatchOverlay5;
+    public final FrameLayout swatchButton6;
+    public final ImageView swatchColor6;
+    public final ImageView swatchOverlay6;
+    public final FrameLayout swatchButton7;
+    public final ImageView swatchColor7;
+    public final ImageView swatchOverlay7;
+    public final FrameLayout swatchButton8;
+    public final ImageView swatchColor8;
+    public final ImageView swatchOverlay8;
+    public final FrameLayout swatchButton9;
+    public final ImageView swatchColor9;
+    public final ImageView swatchOverlay9;
+    public final FrameLayout swatchButton10;
+    public final ImageView swatchColor10;
+    public final ImageView swatchOverlay10;
+    public final FrameLayout swatchButton11;
+    public final ImageView swatchColor11;
+    public final ImageView swatchOverlay11;
+    public final FrameLayout swatchButton12;
+    public final ImageView swatchColor12;
+    public final ImageView swatchOverlay12;
+    public final FrameLayout swatchButton13;
+    public final ImageView swatchColor13;
+    public final ImageView swatchOverlay13;
+    public final FrameLayout swatchButton14;
+    public final ImageView swatchColor14;
+    public final ImageView swatchOverlay14;
+    public final FrameLayout swatchButton15;
+    public final ImageView swatchColor15;
+    public final ImageView swatchOverlay15;
+    public final FrameLayout swatchButton16;
+    public final ImageView swatchColor16;
+    public final ImageView swatchOverlay16;
+    public final FrameLayout swatchButton17;
+    public final ImageView swatchColor17;
+    public final ImageView swatchOverlay17;
+    public final FrameLayout swatchButton18;
+    public final ImageView swatchColor18;
+    public final ImageView swatchOverlay18;
+    public final FrameLayout swatchButton19;
+    public final ImageView swatchColor19;
+    public final ImageView swatchOverlay19;
+    public final FrameLayout swatchButton20;
+    public final ImageView swatchColor20;
+    public final ImageView swatchOverlay20;
+    public final FrameLayout swatchButton21;
+    public final ImageView swatchColor21;
+    public final ImageView swatchOverlay21;
+    public final FrameLayout swatchButton22;
+    public final ImageView swatchColor22;
+    public final ImageView swatchOverlay22;
+    public final FrameLayout swatchButton23;
+    public final ImageView swatchColor23;
+    public final ImageView swatchOverlay23;
+    public final FrameLayout swatchButton24;
+    public final ImageView swatchColor24;
+    public final ImageView swatchOverlay24;
+    public final FrameLayout swatchButton25;
+    public final ImageView swatchColor25;
+    public final ImageView swatchOverlay25;
+
+    // Maps view ids to their slots in the bindings array: cell i takes 3i + 1 (root), 3i + 2
+    // (swatch) and 3i + 3 (overlay), so the highest slot is 78.
+    static {
+        viewIdIndexes.put(R.id.line_0_color_0_root, 1);
+        viewIdIndexes.put(R.id.line_0_color_0, 2);
+        viewIdIndexes.put(R.id.line_0_color_0_over, 3);
+        viewIdIndexes.put(R.id.line_0_color_1_root, 4);
+        viewIdIndexes.put(R.id.line_0_color_1, 5);
+        viewIdIndexes.put(R.id.line_0_color_1_over, 6);
+        viewIdIndexes.put(R.id.line_0_color_2_root, 7);
+        viewIdIndexes.put(R.id.line_0_color_2, 8);
+        viewIdIndexes.put(R.id.line_0_color_2_over, 9);
+        viewIdIndexes.put(R.id.line_0_color_3_root, 10);
+        viewIdIndexes.put(R.id.line_0_color_3, 11);
+        viewIdIndexes.put(R.id.line_0_color_3_over, 12);
+        viewIdIndexes.put(R.id.line_0_color_4_root, 13);
+        viewIdIndexes.put(R.id.line_0_color_4, 14);
+        viewIdIndexes.put(R.id.line_0_color_4_over, 15);
+        viewIdIndexes.put(R.id.line_0_color_5_root, 16);
+        viewIdIndexes.put(R.id.line_0_color_5, 17);
+        viewIdIndexes.put(R.id.line_0_color_5_over, 18);
+        viewIdIndexes.put(R.id.line_0_color_6_root, 19);
+        viewIdIndexes.put(R.id.line_0_color_6, 20);
+        viewIdIndexes.put(R.id.line_0_color_6_over, 21);
+        viewIdIndexes.put(R.id.line_0_color_7_root, 22);
+        viewIdIndexes.put(R.id.line_0_color_7, 23);
+        viewIdIndexes.put(R.id.line_0_color_7_over, 24);
+        viewIdIndexes.put(R.id.line_0_color_8_root, 25);
+        viewIdIndexes.put(R.id.line_0_color_8, 26);
+        viewIdIndexes.put(R.id.line_0_color_8_over, 27);
+        viewIdIndexes.put(R.id.line_1_color_0_root, 28);
+        viewIdIndexes.put(R.id.line_1_color_0, 29);
+        viewIdIndexes.put(R.id.line_1_color_0_over, 30);
+        viewIdIndexes.put(R.id.line_1_color_1_root, 31);
+        viewIdIndexes.put(R.id.line_1_color_1, 32);
+        viewIdIndexes.put(R.id.line_1_color_1_over, 33);
+        viewIdIndexes.put(R.id.line_1_color_2_root, 34);
+        viewIdIndexes.put(R.id.line_1_color_2, 35);
+        viewIdIndexes.put(R.id.line_1_color_2_over, 36);
+        viewIdIndexes.put(R.id.line_1_color_3_root, 37);
+        viewIdIndexes.put(R.id.line_1_color_3, 38);
+        viewIdIndexes.put(R.id.line_1_color_3_over, 39);
+        viewIdIndexes.put(R.id.line_1_color_4_root, 40);
+        viewIdIndexes.put(R.id.line_1_color_4, 41);
+        viewIdIndexes.put(R.id.line_1_color_4_over, 42);
+        viewIdIndexes.put(R.id.line_1_color_5_root, 43);
+        viewIdIndexes.put(R.id.line_1_color_5, 44);
+        viewIdIndexes.put(R.id.line_1_color_5_over, 45);
+        viewIdIndexes.put(R.id.line_1_color_6_root, 46);
+        viewIdIndexes.put(R.id.line_1_color_6, 47);
+        viewIdIndexes.put(R.id.line_1_color_6_over, 48);
+        viewIdIndexes.put(R.id.line_1_color_7_root, 49);
+        viewIdIndexes.put(R.id.line_1_color_7, 50);
+        viewIdIndexes.put(R.id.line_1_color_7_over, 51);
+        viewIdIndexes.put(R.id.line_2_color_0_root, 52);
+        viewIdIndexes.put(R.id.line_2_color_0, 53);
+        viewIdIndexes.put(R.id.line_2_color_0_over, 54);
+        viewIdIndexes.put(R.id.line_2_color_1_root, 55);
+        viewIdIndexes.put(R.id.line_2_color_1, 56);
+        viewIdIndexes.put(R.id.line_2_color_1_over, 57);
+        viewIdIndexes.put(R.id.line_2_color_2_root, 58);
+        viewIdIndexes.put(R.id.line_2_color_2, 59);
+        viewIdIndexes.put(R.id.line_2_color_2_over, 60);
+        viewIdIndexes.put(R.id.line_2_color_3_root, 61);
+        viewIdIndexes.put(R.id.line_2_color_3, 62);
+        viewIdIndexes.put(R.id.line_2_color_3_over, 63);
+        viewIdIndexes.put(R.id.line_2_color_4_root, 64);
+        viewIdIndexes.put(R.id.line_2_color_4, 65);
+        viewIdIndexes.put(R.id.line_2_color_4_over, 66);
+        viewIdIndexes.put(R.id.line_2_color_5_root, 67);
+        viewIdIndexes.put(R.id.line_2_color_5, 68);
+        viewIdIndexes.put(R.id.line_2_color_5_over, 69);
+        viewIdIndexes.put(R.id.line_2_color_6_root, 70);
+        viewIdIndexes.put(R.id.line_2_color_6, 71);
+        viewIdIndexes.put(R.id.line_2_color_6_over, 72);
+        viewIdIndexes.put(R.id.line_2_color_7_root, 73);
+        viewIdIndexes.put(R.id.line_2_color_7, 74);
+        viewIdIndexes.put(R.id.line_2_color_7_over, 75);
+        viewIdIndexes.put(R.id.line_2_color_8_root, 76);
+        viewIdIndexes.put(R.id.line_2_color_8, 77);
+        viewIdIndexes.put(R.id.line_2_color_8_over, 78);
+    }
+
+    /**
+     * Each cast throws ClassCastException if the view with that id in the layout is of a different
+     * type.
+     */
+    public SwatchPickerBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 79 is one more than the highest slot, 78.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 79, null, viewIdIndexes);
+        this.swatchButton0 = (FrameLayout) bindings[1];
+        this.swatchColor0 = (ImageView) bindings[2];
+        this.swatchOverlay0 = (ImageView) bindings[3];
+        this.swatchButton1 = (FrameLayout) bindings[4];
+        this.swatchColor1 = (ImageView) bindings[5];
+        this.swatchOverlay1 = (ImageView) bindings[6];
+        this.swatchButton2 = (FrameLayout) bindings[7];
+        this.swatchColor2 = (ImageView) bindings[8];
+        this.swatchOverlay2 = (ImageView) bindings[9];
+        this.swatchButton3 = (FrameLayout) bindings[10];
+        this.swatchColor3 = (ImageView) bindings[11];
+        this.swatchOverlay3 = (ImageView) bindings[12];
+        this.swatchButton4 = (FrameLayout) bindings[13];
+        this.swatchColor4 = (ImageView) bindings[14];
+        this.swatchOverlay4 = (ImageView) bindings[15];
+        this.swatchButton5 = (FrameLayout) bindings[16];
+        this.swatchColor5 = (ImageView) bindings[17];
+        this.swatchOverlay5 = (ImageView) bindings[18];
+        this.swatchButton6 = (FrameLayout) bindings[19];
+        this.swatchColor6 = (ImageView) bindings[20];
+        this.swatchOverlay6 = (ImageView) bindings[21];
+        this.swatchButton7 = (FrameLayout) bindings[22];
+        this.swatchColor7 = (ImageView) bindings[23];
+        this.swatchOverlay7 = (ImageView) bindings[24];
+        this.swatchButton8 = (FrameLayout) bindings[25];
+        this.swatchColor8 = (ImageView) bindings[26];
+        this.swatchOverlay8 = (ImageView) bindings[27];
+        this.swatchButton9 = (FrameLayout) bindings[28];
+        this.swatchColor9 = (ImageView) bindings[29];
+        this.swatchOverlay9 = (ImageView) bindings[30];
+        this.swatchButton10 = (FrameLayout) bindings[31];
+        this.swatchColor10 = (ImageView) bindings[32];
+        this.swatchOverlay10 = (ImageView) bindings[33];
+        this.swatchButton11 = (FrameLayout) bindings[34];
+        this.swatchColor11 = (ImageView) bindings[35];
+        this.swatchOverlay11 = (ImageView) bindings[36];
+        this.swatchButton12 = (FrameLayout) bindings[37];
+        this.swatchColor12 = (ImageView) bindings[38];
+        this.swatchOverlay12 = (ImageView) bindings[39];
+        this.swatchButton13 = (FrameLayout) bindings[40];
+        this.swatchColor13 = (ImageView) bindings[41];
+        this.swatchOverlay13 = (ImageView) bindings[42];
+        this.swatchButton14 = (FrameLayout) bindings[43];
+        this.swatchColor14 = (ImageView) bindings[44];
+        this.swatchOverlay14 = (ImageView) bindings[45];
+        this.swatchButton15 = (FrameLayout) bindings[46];
+        this.swatchColor15 = (ImageView) bindings[47];
+        this.swatchOverlay15 = (ImageView) bindings[48];
+        this.swatchButton16 = (FrameLayout) bindings[49];
+        this.swatchColor16 = (ImageView) bindings[50];
+        this.swatchOverlay16 = (ImageView) bindings[51];
+        this.swatchButton17 = (FrameLayout) bindings[52];
+        this.swatchColor17 = (ImageView) bindings[53];
+        this.swatchOverlay17 = (ImageView) bindings[54];
+        this.swatchButton18 = (FrameLayout) bindings[55];
+        this.swatchColor18 = (ImageView) bindings[56];
+        this.swatchOverlay18 = (ImageView) bindings[57];
+        this.swatchButton19 = (FrameLayout) bindings[58];
+        this.swatchColor19 = (ImageView) bindings[59];
+        this.swatchOverlay19 = (ImageView) bindings[60];
+        this.swatchButton20 = (FrameLayout) bindings[61];
+        this.swatchColor20 = (ImageView) bindings[62];
+        this.swatchOverlay20 = (ImageView) bindings[63];
+        this.swatchButton21 = (FrameLayout) bindings[64];
+        this.swatchColor21 = (ImageView) bindings[65];
+        this.swatchOverlay21 = (ImageView) bindings[66];
+        this.swatchButton22 = (FrameLayout) bindings[67];
+        this.swatchColor22 = (ImageView) bindings[68];
+        this.swatchOverlay22 = (ImageView) bindings[69];
+        this.swatchButton23 = (FrameLayout) bindings[70];
+        this.swatchColor23 = (ImageView) bindings[71];
+        this.swatchOverlay23 = (ImageView) bindings[72];
+        this.swatchButton24 = (FrameLayout) bindings[73];
+        this.swatchColor24 = (ImageView) bindings[74];
+        this.swatchOverlay24 = (ImageView) bindings[75];
+        this.swatchButton25 = (FrameLayout) bindings[76];
+        this.swatchColor25 = (ImageView) bindings[77];
+        this.swatchOverlay25 = (ImageView) bindings[78];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static SwatchPickerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        // Inflated with no parent and without attaching; the caller adds the root to a container.
+        View root = inflater.inflate(R.layout.fragment_color_picker_9, null, false);
+        return new SwatchPickerBinding(bindingComponent, root);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets the flag inside the lock, then calls requestRebind() after releasing it.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
