@@ -17,7 +17,7 @@ import com.bratafen.ultrainstinct.R;
  * an "Over" ImageView.
  */
 public class ColorPickerFragmentBinding extends ViewDataBinding {
-    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
      * Any non-zero value counts as dirty in k(). Only 0 counts as clean.
      */

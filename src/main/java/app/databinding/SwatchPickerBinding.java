@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +17,6 @@ import com.bratafen.ultrainstinct.R;
  * overlay image above it.
  */
 public class SwatchPickerBinding extends ViewDataBinding {
-    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
      * Any non-zero value counts as dirty in hasPendingBindings(). Only 0 counts as clean.
      */
@@ -102,88 +100,6 @@ public class SwatchPickerBinding extends ViewDataBinding {
     public final ImageView swatchColor25;
     public final ImageView swatchOverlay25;
 
-    // Maps view ids to their slots in the bindings array: cell i takes 3i + 1 (root), 3i + 2
-    // (swatch) and 3i + 3 (overlay), so the highest slot is 78.
-    static {
-        viewIdIndexes.put(R.id.line_0_color_0_root, 1);
-        viewIdIndexes.put(R.id.line_0_color_0, 2);
-        viewIdIndexes.put(R.id.line_0_color_0_over, 3);
-        viewIdIndexes.put(R.id.line_0_color_1_root, 4);
-        viewIdIndexes.put(R.id.line_0_color_1, 5);
-        viewIdIndexes.put(R.id.line_0_color_1_over, 6);
-        viewIdIndexes.put(R.id.line_0_color_2_root, 7);
-        viewIdIndexes.put(R.id.line_0_color_2, 8);
-        viewIdIndexes.put(R.id.line_0_color_2_over, 9);
-        viewIdIndexes.put(R.id.line_0_color_3_root, 10);
-        viewIdIndexes.put(R.id.line_0_color_3, 11);
-        viewIdIndexes.put(R.id.line_0_color_3_over, 12);
-        viewIdIndexes.put(R.id.line_0_color_4_root, 13);
-        viewIdIndexes.put(R.id.line_0_color_4, 14);
-        viewIdIndexes.put(R.id.line_0_color_4_over, 15);
-        viewIdIndexes.put(R.id.line_0_color_5_root, 16);
-        viewIdIndexes.put(R.id.line_0_color_5, 17);
-        viewIdIndexes.put(R.id.line_0_color_5_over, 18);
-        viewIdIndexes.put(R.id.line_0_color_6_root, 19);
-        viewIdIndexes.put(R.id.line_0_color_6, 20);
-        viewIdIndexes.put(R.id.line_0_color_6_over, 21);
-        viewIdIndexes.put(R.id.line_0_color_7_root, 22);
-        viewIdIndexes.put(R.id.line_0_color_7, 23);
-        viewIdIndexes.put(R.id.line_0_color_7_over, 24);
-        viewIdIndexes.put(R.id.line_0_color_8_root, 25);
-        viewIdIndexes.put(R.id.line_0_color_8, 26);
-        viewIdIndexes.put(R.id.line_0_color_8_over, 27);
-        viewIdIndexes.put(R.id.line_1_color_0_root, 28);
-        viewIdIndexes.put(R.id.line_1_color_0, 29);
-        viewIdIndexes.put(R.id.line_1_color_0_over, 30);
-        viewIdIndexes.put(R.id.line_1_color_1_root, 31);
-        viewIdIndexes.put(R.id.line_1_color_1, 32);
-        viewIdIndexes.put(R.id.line_1_color_1_over, 33);
-        viewIdIndexes.put(R.id.line_1_color_2_root, 34);
-        viewIdIndexes.put(R.id.line_1_color_2, 35);
-        viewIdIndexes.put(R.id.line_1_color_2_over, 36);
-        viewIdIndexes.put(R.id.line_1_color_3_root, 37);
-        viewIdIndexes.put(R.id.line_1_color_3, 38);
-        viewIdIndexes.put(R.id.line_1_color_3_over, 39);
-        viewIdIndexes.put(R.id.line_1_color_4_root, 40);
-        viewIdIndexes.put(R.id.line_1_color_4, 41);
-        viewIdIndexes.put(R.id.line_1_color_4_over, 42);
-        viewIdIndexes.put(R.id.line_1_color_5_root, 43);
-        viewIdIndexes.put(R.id.line_1_color_5, 44);
-        viewIdIndexes.put(R.id.line_1_color_5_over, 45);
-        viewIdIndexes.put(R.id.line_1_color_6_root, 46);
-        viewIdIndexes.put(R.id.line_1_color_6, 47);
-        viewIdIndexes.put(R.id.line_1_color_6_over, 48);
-        viewIdIndexes.put(R.id.line_1_color_7_root, 49);
-        viewIdIndexes.put(R.id.line_1_color_7, 50);
-        viewIdIndexes.put(R.id.line_1_color_7_over, 51);
-        viewIdIndexes.put(R.id.line_2_color_0_root, 52);
-        viewIdIndexes.put(R.id.line_2_color_0, 53);
-        viewIdIndexes.put(R.id.line_2_color_0_over, 54);
-        viewIdIndexes.put(R.id.line_2_color_1_root, 55);
-        viewIdIndexes.put(R.id.line_2_color_1, 56);
-        viewIdIndexes.put(R.id.line_2_color_1_over, 57);
-        viewIdIndexes.put(R.id.line_2_color_2_root, 58);
-        viewIdIndexes.put(R.id.line_2_color_2, 59);
-        viewIdIndexes.put(R.id.line_2_color_2_over, 60);
-        viewIdIndexes.put(R.id.line_2_color_3_root, 61);
-        viewIdIndexes.put(R.id.line_2_color_3, 62);
-        viewIdIndexes.put(R.id.line_2_color_3_over, 63);
-        viewIdIndexes.put(R.id.line_2_color_4_root, 64);
-        viewIdIndexes.put(R.id.line_2_color_4, 65);
-        viewIdIndexes.put(R.id.line_2_color_4_over, 66);
-        viewIdIndexes.put(R.id.line_2_color_5_root, 67);
-        viewIdIndexes.put(R.id.line_2_color_5, 68);
-        viewIdIndexes.put(R.id.line_2_color_5_over, 69);
-        viewIdIndexes.put(R.id.line_2_color_6_root, 70);
-        viewIdIndexes.put(R.id.line_2_color_6, 71);
-        viewIdIndexes.put(R.id.line_2_color_6_over, 72);
-        viewIdIndexes.put(R.id.line_2_color_7_root, 73);
-        viewIdIndexes.put(R.id.line_2_color_7, 74);
-        viewIdIndexes.put(R.id.line_2_color_7_over, 75);
-        viewIdIndexes.put(R.id.line_2_color_8_root, 76);
-        viewIdIndexes.put(R.id.line_2_color_8, 77);
-        viewIdIndexes.put(R.id.line_2_color_8_over, 78);
-    }
 
     /**
      * Each cast throws ClassCastException if the view with that id in the layout is of a different
@@ -191,8 +107,9 @@ public class SwatchPickerBinding extends ViewDataBinding {
      */
     public SwatchPickerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 79 is one more than the highest slot, 78.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 79, null, viewIdIndexes);
+        // The layout is the one ColorPickerFragmentBinding binds, so its ids take the slots given
+        // there; 79 is one more than the highest slot, 78.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 79, null, ColorPickerFragmentBinding.viewIdIndexes);
         this.swatchButton0 = (FrameLayout) bindings[1];
         this.swatchColor0 = (ImageView) bindings[2];
         this.swatchOverlay0 = (ImageView) bindings[3];
