@@ -16,11 +16,7 @@ import com.bratafen.ultrainstinct.R;
  * FrameLayout root (the tappable cell), colorImageN the tinted swatch image and colorOverlayN the
  * overlay image above it.
  */
-public class FragmentColorPickerBinding2 extends ViewDataBinding {
-    /**
-     * Any non-zero value counts as dirty in hasPendingBindings(). Only 0 counts as clean.
-     */
-    private long dirtyFlags;
+public class FragmentColorPickerBinding2 extends SwatchGridBinding {
     public final FrameLayout colorButton0;
     public final ImageView colorImage0;
     public final ImageView colorOverlay0;
@@ -106,7 +102,7 @@ public class FragmentColorPickerBinding2 extends ViewDataBinding {
      * type.
      */
     public FragmentColorPickerBinding2(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         // The layout is the one ColorPickerFragmentBinding binds, so its ids take the slots given
         // there; 79 is one more than the highest slot, 78.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 79, null, ColorPickerFragmentBinding.viewIdIndexes);
@@ -196,40 +192,5 @@ public class FragmentColorPickerBinding2 extends ViewDataBinding {
         // Inflated with no parent and without attaching; the caller adds the root to a container.
         View root = inflater.inflate(R.layout.fragment_color_picker_9, null, false);
         return new FragmentColorPickerBinding2(bindingComponent, root);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
-    }
-
-    /**
-     * Sets the flag inside the lock, then calls requestRebind() after releasing it.
-     */
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
