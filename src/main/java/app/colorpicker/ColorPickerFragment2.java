@@ -41,12 +41,12 @@ public class ColorPickerFragment2 extends Fragment {
 	 * "attr_color_position". n0 reads each field back under the same keys, so the two key strings
 	 * here and there must be kept in step.
 	 */
-	public static ColorPickerFragment2 newInstance(int position, int colorPosition, int pagePosition) {
+	public static ColorPickerFragment2 newInstance(int position, int pagePosition, int colorPosition) {
 		ColorPickerFragment2 ret = new ColorPickerFragment2();
 		final Bundle args = new Bundle();
 		args.putInt("attr_position", position);
-		args.putInt("attr_page_position", colorPosition);
-		args.putInt("attr_color_position", pagePosition);
+		args.putInt("attr_page_position", pagePosition);
+		args.putInt("attr_color_position", colorPosition);
 		ret.setArguments(args);
 		return ret;
 	}

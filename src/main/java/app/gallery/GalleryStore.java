@@ -90,10 +90,11 @@ public class GalleryStore {
                 folder.mkdirs();
             }
             File outFile = new File(folder, fileName);
-            FileOutputStream stream = new FileOutputStream(outFile);
-
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(outFile)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    return false;
+                }
+            }
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_GALLERY", Context.MODE_PRIVATE);
             Gson json = new Gson();

@@ -260,13 +260,13 @@ public class ImageCache {
                 folder.mkdirs();
             }
             File outFile = new File(folder, fileName);
-            FileOutputStream stream = new FileOutputStream(outFile);
-
-            // PNG is lossless, so the quality value 100 has no effect on output size.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            // The stream is not closed if compress throws; the catch below returns false without
-            // closing it.
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(outFile)) {
+                // PNG is lossless, so the quality value 100 has no effect on output size. A failed
+                // write makes compress return false, and nothing is indexed then.
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    return false;
+                }
+            }
 
             String key = null;
             SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCES_NAME_IMAGES", Context.MODE_PRIVATE);

@@ -53,6 +53,7 @@ public class MainActivity extends FragmentActivity {
         // view is set.
         RelativeLayout adContainer = findViewById(R.id.bannerAd);
         bannerAdLoader.loadInto(adContainer);
+        bannerAdLoader.load();
     }
 
     @Override

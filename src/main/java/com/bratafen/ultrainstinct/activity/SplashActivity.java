@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
 					// Extract Ad unit IDs and types from the AdsController JSONObject
 					Application.admobInterstitialId = adsController.getString("admob inter");
 					// Every key is required. A missing key throws JSONException, which is caught
-					// below, so initAds never runs and the splash stays on screen.
+					// below, so initAds never runs and the retry button is shown instead.
 					Application.admobBannerId = adsController.getString("admob banner");
 					Application.applovinInterstitialId  = adsController.getString("applovin inter");
 					Application.applovinBannerId = adsController.getString("applovin banner");
@@ -157,6 +157,8 @@ public class SplashActivity extends AppCompatActivity {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					findViewById(R.id.try_again).setVisibility(View.VISIBLE);
+					findViewById(R.id.loadingText).setVisibility(View.GONE);
 				}
 			}
 		},

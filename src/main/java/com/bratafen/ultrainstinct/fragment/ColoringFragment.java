@@ -532,6 +532,15 @@ public class ColoringFragment extends BaseFragment {
         if (rendererReady) {
             mainBinding.surfaceView.onPause();
         }
+
+        // Captures the renderer's viewport so a renderer built later can restore it through
+        // restoreState.
+        if (renderer != null) {
+            viewport.translateX = renderer.getTranslateX();
+            viewport.translateY = renderer.getTranslateY();
+            viewport.spanX = renderer.getSpanX();
+            viewport.spanY = renderer.getSpanY();
+        }
     }
 
     /**
@@ -570,15 +579,6 @@ public class ColoringFragment extends BaseFragment {
         // renderer.
         if (rendererReady) {
             mainBinding.surfaceView.onResume();
-        }
-
-        // Captures the renderer's viewport so a renderer built later can restore it through
-        // restoreState.
-        if (renderer != null) {
-            viewport.translateX = renderer.getTranslateX();
-            viewport.translateY = renderer.getTranslateY();
-            viewport.spanX = renderer.getSpanX();
-            viewport.spanY = renderer.getSpanY();
         }
 
     }
@@ -958,11 +958,6 @@ public class ColoringFragment extends BaseFragment {
 
     // Maps a tap in normalized view coordinates to a pixel of the 1024x1024 canvas.
     public void floodFillAt(float xScreen, float yScreen) {
-        // Any new fill invalidates the redo history.
-        if (redoStack != null) {
-            redoStack.clear();
-        }
-
         double imageX;
         double imageY;
 
@@ -1017,6 +1012,10 @@ public class ColoringFragment extends BaseFragment {
         if (x >= 0 && x < 1024 && y >= 0 && y < 1024) {
             int pixel = this.canvasBitmap.getPixel((int)x, (int)y);
             if (pixel != this.activeColor) {
+                // Any new fill invalidates the redo history.
+                if (redoStack != null) {
+                    redoStack.clear();
+                }
                 paintEngine.fill((int)x, (int)y, this.activeColor, this.canvasBitmap, undoStack);
                 mainBinding.surfaceView.queueEvent(new Runnable() {
                     public void run() {

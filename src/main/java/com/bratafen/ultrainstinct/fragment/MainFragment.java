@@ -567,13 +567,15 @@ public class MainFragment extends BaseFragment {
 
         // prepare reminder
         try {
-            // The alarm time is today at 17:30 local time. If that moment has already passed, the
-            // first trigger is in the past, and AlarmManager fires it right away and then repeats
-            // every INTERVAL_DAY.
+            // The alarm time is the next 17:30 local time: today's, or tomorrow's once today's
+            // has passed, and then it repeats every INTERVAL_DAY.
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             calendar.set(Calendar.HOUR_OF_DAY, 17);
             calendar.set(Calendar.MINUTE, 30);
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
 
             AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
             // FLAG_UPDATE_CURRENT with the same request code 0 and the same intent reuses one

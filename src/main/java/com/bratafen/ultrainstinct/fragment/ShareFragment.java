@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -383,15 +384,14 @@ public class ShareFragment extends BaseFragment {
             Log.e("bitmapw", bitmap.getWidth() + "");
             Log.e("name", ImageCache.baseName(this.collection) + "");
             Bitmap overlayBitmap = BitmapFactory.decodeResource(context.getResources(), context.getResources().getIdentifier(ImageCache.baseName(this.collection), "drawable", context.getPackageName()), options);
-            // The canvas is created with the source bitmap's height as its width and its width as
-            // its height, and the overlay at 351 is scaled to the same swapped size, so both
-            // layers line up with each other on this canvas.
-            Bitmap canvasBitmap = Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(), Bitmap.Config.ARGB_8888);
+            // The canvas has the source bitmap's size, and the overlay is scaled to the same size,
+            // so both layers line up with each other on this canvas.
+            Bitmap canvasBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Log.e("overlayBitmaph", overlayBitmap.getHeight() + "");
             Log.e("overlayBitmapw", overlayBitmap.getWidth() + "");
             Log.e("canvasBitmaph", canvasBitmap.getHeight() + "");
             Log.e("canvasBitmapw", canvasBitmap.getWidth() + "");
-            decodedBitmap = Bitmap.createScaledBitmap(overlayBitmap, bitmap.getHeight(), bitmap.getWidth(), true);
+            decodedBitmap = Bitmap.createScaledBitmap(overlayBitmap, bitmap.getWidth(), bitmap.getHeight(), true);
             // The canvas is filled white before drawing so transparent pixels in both layers come
             // out white in the saved PNG rather than transparent.
             canvasBitmap.eraseColor(Color.WHITE);
@@ -416,8 +416,13 @@ public class ShareFragment extends BaseFragment {
                     // onPostExecute reads as a failed save.
                     outFile.createNewFile();
                     fos = new FileOutputStream(outFile);
-                    canvasBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.close();
+                    try {
+                        if (!canvasBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                            throw new IOException("PNG not written");
+                        }
+                    } finally {
+                        fos.close();
+                    }
                     // Broadcasting the scan request lets the gallery pick up the new PNG without
                     // waiting for a later media scan.
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -552,6 +557,8 @@ public class ShareFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A cancelled save never reaches onPostExecute, so its loading dialog is closed here.
+        hideLoadingDialog();
 
         if (disposables != null) {
             disposables.dispose();

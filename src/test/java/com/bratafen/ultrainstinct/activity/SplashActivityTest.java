@@ -97,19 +97,20 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void configLackingAKeyLeavesSplashAsItIs() throws Exception {
+    public void configLackingAKeyOffersRetry() throws Exception {
         String body = "{\"AdsController\": {\"admob inter\": \"partial\", \"admob banner\": \"b\","
                 + " \"applovin inter\": \"c\", \"applovin banner\": \"d\", \"is MAX\": false, \"ads\": \"none\"}}";
         try (ConfigServer server = ConfigServer.serve(body)) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            View tryAgain = splash.findViewById(R.id.try_again);
             // The keys before the missing one are stored, which shows the response has arrived.
-            waitFor(() -> "partial".equals(Application.admobInterstitialId));
+            waitFor(() -> tryAgain.getVisibility() == View.VISIBLE);
 
             assertEquals("partial", Application.admobInterstitialId);
             assertFalse(splash.isFinishing());
             assertNull(shadowOf(splash).getNextStartedActivity());
-            assertEquals(View.VISIBLE, splash.findViewById(R.id.loadingText).getVisibility());
-            assertEquals(View.GONE, splash.findViewById(R.id.try_again).getVisibility());
+            assertEquals(View.GONE, splash.findViewById(R.id.loadingText).getVisibility());
+            assertEquals(View.VISIBLE, tryAgain.getVisibility());
         }
     }
 }

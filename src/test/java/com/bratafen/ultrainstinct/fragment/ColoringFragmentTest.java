@@ -37,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.gallery.Category;
 import app.gallery.GalleryStore;
 import app.gallery.ImageCache;
 import app.gallery.ImageItem;
+import render.GlRenderer;
 import util.RateManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +57,14 @@ public class ColoringFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final ImageItem picture = new ImageItem(0, Category.FLORAS);
+    private ActivityController<ColoringActivity> controller;
     private ColoringActivity activity;
     private ColoringFragment fragment;
 
     private void open(ImageItem item, boolean fromGallery) {
-        activity = Robolectric.buildActivity(ColoringActivity.class,
-                ColoringActivity.createIntent(context, item, fromGallery)).setup().get();
+        controller = Robolectric.buildActivity(ColoringActivity.class,
+                ColoringActivity.createIntent(context, item, fromGallery)).setup();
+        activity = controller.get();
         idle();
         fragment = (ColoringFragment) activity.getSupportFragmentManager().findFragmentById(R.id.colouring_fragment);
     }
@@ -122,8 +126,12 @@ public class ColoringFragmentTest {
 
     // Two fingers about the centre of the surface, moving from distance `from` to `to` in steps.
     private void pinch(float from, float to) throws InterruptedException {
+        pinch(0.5f, from, to);
+    }
+
+    private void pinch(float fx, float from, float to) throws InterruptedException {
         View surface = view(R.id.gl_surface_view);
-        float cx = surface.getWidth() / 2f;
+        float cx = surface.getWidth() * fx;
         float cy = surface.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         touch(down, MotionEvent.ACTION_DOWN, cx - from, cy);
@@ -235,6 +243,24 @@ public class ColoringFragmentTest {
             pinch(150, 20);
         }
         assertEquals(1f, ReflectionHelpers.<Float>getField(fragment, "zoomLevel"), 0f);
+    }
+
+    @Test
+    public void zoomAndPanSurviveRotation() throws InterruptedException {
+        open(picture, false);
+        pinch(0.3f, 20, 150);
+        GlRenderer before = ReflectionHelpers.getField(fragment, "renderer");
+        float x = before.getTranslateX();
+        assertTrue(x != 0);
+
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        fragment = (ColoringFragment) activity.getSupportFragmentManager().findFragmentById(R.id.colouring_fragment);
+        GlRenderer after = ReflectionHelpers.getField(fragment, "renderer");
+        assertTrue(after != before);
+        assertEquals(x, after.getTranslateX(), 0f);
+        assertEquals(before.getTranslateY(), after.getTranslateY(), 0f);
     }
 
     @Test

@@ -71,12 +71,12 @@ public class ShareFragmentTest {
     }
 
     /** Saves a picture whose right half is painted red, as the colouring screen's saveDrawing does. */
-    private void paint() {
+    private void paint(int height) {
         ImageItem item = new ImageItem(0, Category.FLORAS);
-        Bitmap painted = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
+        Bitmap painted = Bitmap.createBitmap(1024, height, Bitmap.Config.ARGB_8888);
         Paint red = new Paint();
         red.setColor(RED);
-        new Canvas(painted).drawRect(512, 0, 1024, 1024, red);
+        new Canvas(painted).drawRect(512, 0, 1024, height, red);
         item.setDate(System.currentTimeMillis());
         ImageCache.saveImage(painted, app, item);
     }
@@ -101,7 +101,7 @@ public class ShareFragmentTest {
 
     @Test
     public void showsPreviewAndTwitterSavesColoursUnderOutline() throws Exception {
-        paint();
+        paint(1024);
         shadowOf(app).grantPermissions(STORAGE);
         ShareActivity activity = start(true, false).get();
 
@@ -150,8 +150,28 @@ public class ShareFragmentTest {
     }
 
     @Test
+    public void aWidePictureIsSavedInItsOwnShape() throws Exception {
+        paint(512);
+        shadowOf(app).grantPermissions(STORAGE);
+        ShareActivity activity = start(true, false).get();
+
+        activity.findViewById(R.id.social_twitter).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        Bitmap png;
+        try (InputStream in = new FileInputStream(saved()[0])) {
+            png = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(1024, png.getWidth());
+        assertEquals(512, png.getHeight());
+        // Painted right half, clear of the ring's squashed line.
+        assertEquals(RED, png.getPixel(1000, 256));
+        assertEquals(Color.WHITE, png.getPixel(24, 256));
+    }
+
+    @Test
     public void moreSavesAndOpensChooserWithFileProviderUri() throws Exception {
-        paint();
+        paint(1024);
         shadowOf(app).grantPermissions(STORAGE);
         ShareActivity activity = start(true, false).get();
 
@@ -174,7 +194,7 @@ public class ShareFragmentTest {
 
     @Test
     public void withoutPermissionAsksAndSavesOnceBothAreGranted() throws Exception {
-        paint();
+        paint(1024);
         shadowOf(app).denyPermissions(STORAGE);
         ShareActivity activity = start(true, false).get();
 
