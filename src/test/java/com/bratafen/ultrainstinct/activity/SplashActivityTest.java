@@ -103,9 +103,9 @@ public class SplashActivityTest {
         try (ConfigServer server = ConfigServer.serve(body)) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             View tryAgain = splash.findViewById(R.id.try_again);
-            // The keys before the missing one are stored, which shows the response has arrived.
             waitFor(() -> tryAgain.getVisibility() == View.VISIBLE);
 
+            // The keys before the missing one are stored, which shows the response has arrived.
             assertEquals("partial", Application.admobInterstitialId);
             assertFalse(splash.isFinishing());
             assertNull(shadowOf(splash).getNextStartedActivity());

@@ -129,6 +129,7 @@ public class ColoringFragmentTest {
         pinch(0.5f, from, to);
     }
 
+    // The same, about the point at fraction fx of the surface's width.
     private void pinch(float fx, float from, float to) throws InterruptedException {
         View surface = view(R.id.gl_surface_view);
         float cx = surface.getWidth() * fx;

@@ -29,6 +29,7 @@ import com.bratafen.ultrainstinct.activity.ShareActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
@@ -99,6 +100,12 @@ public class ShareFragmentTest {
         return files == null ? new File[0] : files;
     }
 
+    private Bitmap savedPng() throws IOException {
+        try (InputStream in = new FileInputStream(saved()[0])) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
     @Test
     public void showsPreviewAndTwitterSavesColoursUnderOutline() throws Exception {
         paint(1024);
@@ -122,10 +129,7 @@ public class ShareFragmentTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // White where nothing is painted, red where painted, the outline over both.
-        Bitmap png;
-        try (InputStream in = new FileInputStream(saved()[0])) {
-            png = BitmapFactory.decodeStream(in);
-        }
+        Bitmap png = savedPng();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         Bitmap lines = BitmapFactory.decodeResource(activity.getResources(), R.drawable.floras_0, options);
@@ -158,10 +162,7 @@ public class ShareFragmentTest {
         activity.findViewById(R.id.social_twitter).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
-        Bitmap png;
-        try (InputStream in = new FileInputStream(saved()[0])) {
-            png = BitmapFactory.decodeStream(in);
-        }
+        Bitmap png = savedPng();
         assertEquals(1024, png.getWidth());
         assertEquals(512, png.getHeight());
         // Painted right half, clear of the ring's squashed line.
