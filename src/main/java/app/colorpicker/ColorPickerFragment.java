@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.collections.CollectionsPagerAdapter.GridSizeListener;
+import app.collections.PalettePagerAdapter.OnColorSelectedListener;
 import app.databinding.ColorPickerBinding;
 import palette.ColorPalette;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Page fragment showing 26 color swatches (indices 0..25) from ColorPalette; a tap reports the
- * swatch index to a GridSizeListener together with this page's position.
+ * swatch index to a OnColorSelectedListener together with this page's position.
  */
 public class ColorPickerFragment extends Fragment {
 
@@ -32,7 +32,7 @@ public class ColorPickerFragment extends Fragment {
     private static final String ATTR_COLOR_POSITION = "attr_color_position";
 
     /**
-     * Index of the page this fragment shows; it is sent as the first argument of onGridSizeChanged
+     * Index of the page this fragment shows; it is sent as the first argument of onColorSelected
      * and compared with pagePosition to decide whether the selection belongs here.
      */
     private int position;
@@ -47,7 +47,7 @@ public class ColorPickerFragment extends Fragment {
     private int pagePosition;
 
     private ColorPickerBinding binding;
-    private GridSizeListener listener;
+    private OnColorSelectedListener listener;
 
     /**
      * Values travel through the arguments Bundle instead of fields so that they survive when the
@@ -81,7 +81,7 @@ public class ColorPickerFragment extends Fragment {
                 // Despite the listener's name, the value passed is the swatch index in 0..25, not
                 // a size; the fragment does not update its own overlays here, so a new highlight
                 // depends on the page being rebuilt with a new colorPosition.
-                listener.onGridSizeChanged(position, size);
+                listener.onColorSelected(position, size);
             }
         }
     };
@@ -413,7 +413,7 @@ public class ColorPickerFragment extends Fragment {
      * Holds a strong reference until onDestroy; callers set it after creation, and it is not
      * restored when the fragment is re-created.
      */
-    public void setListener(final GridSizeListener listener) {
+    public void setListener(final OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

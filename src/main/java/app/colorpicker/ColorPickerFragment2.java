@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import app.databinding.FragmentColorPickerBinding;
 import palette.ColorPalette;
 
@@ -20,7 +20,7 @@ public class ColorPickerFragment2 extends Fragment {
 	private int pagePosition;
 	private int colorPosition;
 	private FragmentColorPickerBinding binding;
-	private CollectionsPagerAdapter.GridSizeListener selectionListener;
+	private PalettePagerAdapter.OnColorSelectedListener selectionListener;
 	private View.OnClickListener swatchClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
@@ -31,7 +31,7 @@ public class ColorPickerFragment2 extends Fragment {
 				int colorPosition = (int) v.getTag();
 				// Reports this fragment's own page position together with the palette index of the
 				// tapped swatch. The selection overlays are not redrawn here.
-				selectionListener.onGridSizeChanged(position, colorPosition);
+				selectionListener.onColorSelected(position, colorPosition);
 			}
 		}
 	};
@@ -1297,7 +1297,7 @@ public class ColorPickerFragment2 extends Fragment {
 	/**
 	 * Replaces any earlier listener. Passing null stops click reports.
 	 */
-	public void setSelectionListener(CollectionsPagerAdapter.GridSizeListener path) {
+	public void setSelectionListener(PalettePagerAdapter.OnColorSelectedListener path) {
 		this.selectionListener = path;
 	}
 }

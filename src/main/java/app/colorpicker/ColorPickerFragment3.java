@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import com.bratafen.ultrainstinct.R;
 import app.databinding.ColorPickerBinding2;
 import palette.ColorPalette;
@@ -19,7 +19,7 @@ public class ColorPickerFragment3 extends Fragment{
     private int colorPosition;
     private int pagePosition;
     private ColorPickerBinding2 binding;
-    private CollectionsPagerAdapter.GridSizeListener listener;
+    private PalettePagerAdapter.OnColorSelectedListener listener;
 
 
 
@@ -48,7 +48,7 @@ public class ColorPickerFragment3 extends Fragment{
                 // fragment's page position plus the tapped index, e.g. (2, 5) for colorTile6 on
                 // page 2. Reading a tile with no tag would throw here, so every tile that gets
                 // this listener must be tagged first.
-                listener.onGridSizeChanged(position, (Integer) view.getTag());
+                listener.onColorSelected(position, (Integer) view.getTag());
             }
         }
     };
@@ -451,7 +451,7 @@ public class ColorPickerFragment3 extends Fragment{
      * Stores one listener at a time; a later call replaces the earlier one. s0 clears it, so it
      * must be set again if the fragment is reused after that.
      */
-    public void setOnColorSelectedListener(CollectionsPagerAdapter.GridSizeListener l) {
+    public void setOnColorSelectedListener(PalettePagerAdapter.OnColorSelectedListener l) {
         listener = l;
     }
     

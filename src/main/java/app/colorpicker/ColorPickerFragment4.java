@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import app.databinding.ColorPickerBinding3;
 import palette.ColorPalette;
 
@@ -21,7 +21,7 @@ public class ColorPickerFragment4 extends Fragment {
 
     private ColorPickerBinding3 binding;
 
-    private CollectionsPagerAdapter.GridSizeListener listener;
+    private PalettePagerAdapter.OnColorSelectedListener listener;
 
     private int position;
 
@@ -39,7 +39,7 @@ public class ColorPickerFragment4 extends Fragment {
             if (listener != null) {
                 // Reports this fragment's own page position together with the tapped color index.
                 // The parent then knows both which page and which swatch was chosen.
-                listener.onGridSizeChanged(position, (Integer) view.getTag());
+                listener.onColorSelected(position, (Integer) view.getTag());
             }
         }
     };
@@ -394,7 +394,7 @@ public class ColorPickerFragment4 extends Fragment {
      * The listener is held only in a field and is never stored in the arguments. After the
      * fragment is recreated it stays null until this is called again. Until then, taps do nothing.
      */
-    public void setOnColorSelectedListener(CollectionsPagerAdapter.GridSizeListener listener) {
+    public void setOnColorSelectedListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import palette.ColorPalette;
 import com.bratafen.ultrainstinct.R;
 import app.databinding.FragmentColorPickerBinding2;
@@ -24,7 +24,7 @@ public class ColorPickerFragment5 extends Fragment {
     private int colorPosition;
     private int  pagePosition;
 
-    private CollectionsPagerAdapter.GridSizeListener listener;
+    private PalettePagerAdapter.OnColorSelectedListener listener;
 
     private FragmentColorPickerBinding2 binding;
 
@@ -42,7 +42,7 @@ public class ColorPickerFragment5 extends Fragment {
                 // The tag is always an Integer set in setupViews, so the cast holds for every
                 // button wired there. The callback passes this fragment's selectedPosition
                 // together with the tapped slot index.
-                listener.onGridSizeChanged(selectedPosition, (Integer) view.getTag());
+                listener.onColorSelected(selectedPosition, (Integer) view.getTag());
             }
         }
     };
@@ -419,7 +419,7 @@ public class ColorPickerFragment5 extends Fragment {
      * Only the reference is stored; onDestroyView clears it, so it has to be set again for a new
      * view to report clicks.
      */
-    public void setListener(CollectionsPagerAdapter.GridSizeListener listener) {
+    public void setListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

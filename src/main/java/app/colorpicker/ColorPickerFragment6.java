@@ -13,7 +13,7 @@ import com.bratafen.ultrainstinct.R;
 
 import java.util.List;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import palette.ColorPalette;
 import app.databinding.FragmentColorPickerBinding3;
 
@@ -24,7 +24,7 @@ import app.databinding.FragmentColorPickerBinding3;
  * built.
  */
 public class ColorPickerFragment6 extends Fragment {
-    private CollectionsPagerAdapter.GridSizeListener listener;
+    private PalettePagerAdapter.OnColorSelectedListener listener;
     private int position;
     private int colorPosition;
     private int pagePosition;
@@ -38,7 +38,7 @@ public class ColorPickerFragment6 extends Fragment {
                 // The tag is the cell index set in initColorViews, so it is always an Integer from
                 // 0 to 25. The listener receives this fragment's page position and that index. The
                 // cast would throw if a button ever carried a tag of another type.
-                listener.onGridSizeChanged(position,
+                listener.onColorSelected(position,
                         (Integer) v.getTag());
             }
         }
@@ -424,7 +424,7 @@ public class ColorPickerFragment6 extends Fragment {
     /**
      * The listener can be replaced at any time. A null value turns clicks into no-ops.
      */
-    public void setListener(CollectionsPagerAdapter.GridSizeListener listener) {
+    public void setListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

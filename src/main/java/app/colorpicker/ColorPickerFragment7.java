@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bratafen.ultrainstinct.R;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import palette.ColorPalette;
 import databinding.ColorPickerBinding;
 
@@ -38,7 +38,7 @@ public class ColorPickerFragment7 extends Fragment {
 
     private ColorPickerBinding binding;
     private int position, colorPosition, pagePosition;
-    private CollectionsPagerAdapter.GridSizeListener listener;
+    private PalettePagerAdapter.OnColorSelectedListener listener;
 
     /**
      * The tag cast relies on every wired button having had an Integer tag set in bindColors first;
@@ -52,7 +52,7 @@ public class ColorPickerFragment7 extends Fragment {
             if (listener!=null) {
                 // position is sent as this page's index, so the receiver gets the page and the
                 // swatch index, for example (2, 5) for the sixth swatch on page 2.
-                listener.onGridSizeChanged(position, (Integer) v.getTag());
+                listener.onColorSelected(position, (Integer) v.getTag());
             }
         }
     };
@@ -397,7 +397,7 @@ public class ColorPickerFragment7 extends Fragment {
      * Call this before the user can tap; clicks that arrive while the listener is null are
      * dropped.
      */
-    public void setListener(CollectionsPagerAdapter.GridSizeListener listener) {
+    public void setListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

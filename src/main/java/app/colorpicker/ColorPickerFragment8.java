@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bratafen.ultrainstinct.R;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import app.databinding.ColorPickerFragmentBinding;
 import palette.ColorPalette;
 
@@ -22,7 +22,7 @@ public class ColorPickerFragment8 extends Fragment {
 
     private ColorPickerFragmentBinding binding;
 
-    private CollectionsPagerAdapter.GridSizeListener selectionListener;
+    private PalettePagerAdapter.OnColorSelectedListener selectionListener;
 
     /**
      * Every color root gets this one listener, and the root's tag is read back as the palette
@@ -33,7 +33,7 @@ public class ColorPickerFragment8 extends Fragment {
         public void onClick(View view) {
             // The palette index is reported with attrPosition, not pagePosition. After the
             // listener is cleared, clicks are silently dropped.
-            if (selectionListener != null) selectionListener.onGridSizeChanged(attrPosition, (Integer) view.getTag());
+            if (selectionListener != null) selectionListener.onColorSelected(attrPosition, (Integer) view.getTag());
         }
     };
 
@@ -430,7 +430,7 @@ public class ColorPickerFragment8 extends Fragment {
     /**
      * Only one listener is kept; a later call replaces the earlier one. It is cleared again in s0.
      */
-    public void setSelectionListener(CollectionsPagerAdapter.GridSizeListener listener) {
+    public void setSelectionListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         selectionListener = listener;
     }
 

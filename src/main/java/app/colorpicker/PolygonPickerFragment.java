@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import app.databinding.PickerBinding;
 import palette.ColorPalette;
 
@@ -25,7 +25,7 @@ public class PolygonPickerFragment extends Fragment {
     private int pagePosition;
     private int colorPosition;
 
-    private CollectionsPagerAdapter.GridSizeListener listener;
+    private PalettePagerAdapter.OnColorSelectedListener listener;
 
     private PickerBinding binding;
     private View.OnClickListener clickListener = new View.OnClickListener() {
@@ -36,7 +36,7 @@ public class PolygonPickerFragment extends Fragment {
             if (listener != null) {
                 // The tag is the boxed swatch index set in bindColors, so every button given this
                 // listener must carry an Integer tag or the cast fails.
-                listener.onGridSizeChanged(selectedPosition, (Integer) v.getTag());
+                listener.onColorSelected(selectedPosition, (Integer) v.getTag());
             }
         }
     };
@@ -349,7 +349,7 @@ public class PolygonPickerFragment extends Fragment {
      * Not part of the arguments Bundle, so it does not survive recreation; the owner has to set it
      * again on the new instance.
      */
-    public void setListener(CollectionsPagerAdapter.GridSizeListener listener) {
+    public void setListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -13,7 +13,7 @@ import com.bratafen.ultrainstinct.R;
 
 import java.util.List;
 
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import palette.ColorPalette;
 import app.databinding.SwatchPickerBinding;
 
@@ -26,7 +26,7 @@ import app.databinding.SwatchPickerBinding;
 public class SwatchPickerFragment extends Fragment {
 
     private SwatchPickerBinding binding;
-    private CollectionsPagerAdapter.GridSizeListener listener;
+    private PalettePagerAdapter.OnColorSelectedListener listener;
     private int position;
     private int colorPosition;
     private int pagePosition;
@@ -60,7 +60,7 @@ public class SwatchPickerFragment extends Fragment {
                 // here. The click only reports this fragment's position and the swatch index. No
                 // overlay changes locally; the highlight moves only when updateOverlays runs again
                 // with new arguments.
-                listener.onGridSizeChanged(position, (int) view.getTag());
+                listener.onColorSelected(position, (int) view.getTag());
             }
         }
     };
@@ -569,7 +569,7 @@ public class SwatchPickerFragment extends Fragment {
      * Replaces any earlier listener. The click handler reads the field at click time, so setting
      * it after setup still takes effect for later clicks.
      */
-    public void setListener(CollectionsPagerAdapter.GridSizeListener listener) {
+    public void setListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

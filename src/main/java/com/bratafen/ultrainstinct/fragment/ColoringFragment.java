@@ -27,7 +27,7 @@ import base.BaseFragment;
 import app.databinding.BottomLeftHandBinding;
 import app.databinding.BottomRightHandBinding;
 import app.databinding.ColoringFragmentBinding;
-import app.collections.CollectionsPagerAdapter;
+import app.collections.PalettePagerAdapter;
 import dialog.ConfirmDialog;
 import app.gallery.GalleryStore;
 import app.gallery.ImageCache;
@@ -80,12 +80,12 @@ public class ColoringFragment extends BaseFragment {
     private BottomLeftHandBinding firstPanelBinding;
     private BottomRightHandBinding secondPanelBinding;
 
-    private CollectionsPagerAdapter paletteAdapter;
+    private PalettePagerAdapter paletteAdapter;
 
     // === Functional interfaces ===
-    private CollectionsPagerAdapter.GridSizeListener colorPickListener = new CollectionsPagerAdapter.GridSizeListener() {
+    private PalettePagerAdapter.OnColorSelectedListener colorPickListener = new PalettePagerAdapter.OnColorSelectedListener() {
         @Override
-        public void onGridSizeChanged(final int group, final int index) {
+        public void onColorSelected(final int group, final int index) {
             if (!panelOpen) {
                 return;
             }
@@ -95,7 +95,7 @@ public class ColoringFragment extends BaseFragment {
             ColoringFragment.this.applySelection(pendingGroup, pendingIndex);
             hideToolbar();
             if (paletteAdapter != null) {
-                paletteAdapter.setGridSize(group, index);
+                paletteAdapter.setSelectedColor(group, index);
             }
         }
     };
@@ -410,7 +410,7 @@ public class ColoringFragment extends BaseFragment {
     private void setupPalettePager() {
         // The pager opens on the group of the current primary colour.
         pageIndex = primaryGroup;
-        paletteAdapter = new CollectionsPagerAdapter(this.getChildFragmentManager(), colorPickListener, pendingGroup, pendingIndex);
+        paletteAdapter = new PalettePagerAdapter(this.getChildFragmentManager(), colorPickListener, pendingGroup, pendingIndex);
         mainBinding.palettePager.setAdapter(paletteAdapter);
         mainBinding.palettePager.setCurrentItem(pageIndex);
 
@@ -888,7 +888,7 @@ public class ColoringFragment extends BaseFragment {
         }
 
         if (paletteAdapter != null) {
-            paletteAdapter.setGridSize(primaryGroup, primaryIndex);
+            paletteAdapter.setSelectedColor(primaryGroup, primaryIndex);
         }
     }
 

@@ -16,24 +16,24 @@ import app.colorpicker.PolygonPickerFragment;
 import app.colorpicker.SwatchPickerFragment;
 
 /**
- * Pager with ten fixed pages, each a different picker fragment built with the current column and
- * row counts and wired to the shared listener.
+ * Pager with ten fixed palette pages, each a different picker fragment built with the selected
+ * page and colour and wired to the shared listener.
  */
-public class CollectionsPagerAdapter extends FragmentStatePagerAdapter
+public class PalettePagerAdapter extends FragmentStatePagerAdapter
 {
-    private GridSizeListener listener;
+    private OnColorSelectedListener listener;
 
-    private int columns;
+    private int pagePosition;
 
-    private int rows;
+    private int colorPosition;
 
-    public CollectionsPagerAdapter(FragmentManager m, GridSizeListener listener, int columns, int rows)
+    public PalettePagerAdapter(FragmentManager fragmentManager, OnColorSelectedListener listener, int pagePosition, int colorPosition)
     {
-        super(m);
+        super(fragmentManager);
 
         this.listener = listener;
-        this.columns = columns;
-        this.rows = rows;
+        this.pagePosition = pagePosition;
+        this.colorPosition = colorPosition;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CollectionsPagerAdapter extends FragmentStatePagerAdapter
         return 10;
     }
 
-    // Always report the pages as changed so they are rebuilt with the current grid size
+    // Always report the pages as changed so they are rebuilt with the current selection
     @Override
     public int getItemPosition(Object object)
     {
@@ -58,61 +58,61 @@ public class CollectionsPagerAdapter extends FragmentStatePagerAdapter
         // ColorPickerFragment3 and position 9 is ColorPickerFragment.
         if(position == 0)
         {
-            ColorPickerFragment3 fragment = ColorPickerFragment3.newInstance(position, columns, rows);
+            ColorPickerFragment3 fragment = ColorPickerFragment3.newInstance(position, pagePosition, colorPosition);
             fragment.setOnColorSelectedListener(listener);
             return fragment;
         }
         else if(position == 1)
         {
-            ColorPickerFragment2 fragment = ColorPickerFragment2.newInstance(position, columns, rows);
+            ColorPickerFragment2 fragment = ColorPickerFragment2.newInstance(position, pagePosition, colorPosition);
             fragment.setSelectionListener(listener);
             return fragment;
         }
         else if(position == 2)
         {
-            SwatchPickerFragment fragment = SwatchPickerFragment.newInstance(position, columns, rows);
+            SwatchPickerFragment fragment = SwatchPickerFragment.newInstance(position, pagePosition, colorPosition);
             fragment.setListener(listener);
             return fragment;
         }
         else if(position == 3)
         {
-            ColorPickerFragment4 fragment = ColorPickerFragment4.newInstance(position, columns, rows);
+            ColorPickerFragment4 fragment = ColorPickerFragment4.newInstance(position, pagePosition, colorPosition);
             fragment.setOnColorSelectedListener(listener);
             return fragment;
         }
         else if(position == 4)
         {
-            PolygonPickerFragment fragment = PolygonPickerFragment.newInstance(position, columns, rows);
+            PolygonPickerFragment fragment = PolygonPickerFragment.newInstance(position, pagePosition, colorPosition);
             fragment.setListener(listener);
             return fragment;
         }
         else if(position == 5)
         {
-            ColorPickerFragment5 fragment = ColorPickerFragment5.newInstance(position, columns, rows);
+            ColorPickerFragment5 fragment = ColorPickerFragment5.newInstance(position, pagePosition, colorPosition);
             fragment.setListener(listener);
             return fragment;
         }
         else if(position == 6)
         {
-            ColorPickerFragment6 fragment = ColorPickerFragment6.newInstance(position, columns, rows);
+            ColorPickerFragment6 fragment = ColorPickerFragment6.newInstance(position, pagePosition, colorPosition);
             fragment.setListener(listener);
             return fragment;
         }
         else if(position == 7)
         {
-            ColorPickerFragment7 fragment = ColorPickerFragment7.newInstance(position, columns, rows);
+            ColorPickerFragment7 fragment = ColorPickerFragment7.newInstance(position, pagePosition, colorPosition);
             fragment.setListener(listener);
             return fragment;
         }
         else if(position == 8)
         {
-            ColorPickerFragment8 fragment = ColorPickerFragment8.newInstance(position, columns, rows);
+            ColorPickerFragment8 fragment = ColorPickerFragment8.newInstance(position, pagePosition, colorPosition);
             fragment.setSelectionListener(listener);
             return fragment;
         }
         else if(position == 9)
         {
-            ColorPickerFragment fragment = ColorPickerFragment.newInstance(position, columns, rows);
+            ColorPickerFragment fragment = ColorPickerFragment.newInstance(position, pagePosition, colorPosition);
             fragment.setListener(listener);
             return fragment;
         }
@@ -120,26 +120,26 @@ public class CollectionsPagerAdapter extends FragmentStatePagerAdapter
         {
             // Any position outside 0 to 9 falls back to the same fragment as page 0 rather than
             // failing.
-            ColorPickerFragment3 fragment = ColorPickerFragment3.newInstance(position, columns, rows);
+            ColorPickerFragment3 fragment = ColorPickerFragment3.newInstance(position, pagePosition, colorPosition);
             fragment.setOnColorSelectedListener(listener);
             return fragment;
         }
     }
 
     /**
-     * Only stores the new size and asks for a refresh; because getItemPosition returns
+     * Only stores the new selection and asks for a refresh; because getItemPosition returns
      * POSITION_NONE, every page is recreated with these values.
      */
-    public void setGridSize(int columns, int rows)
+    public void setSelectedColor(int pagePosition, int colorPosition)
     {
-        this.columns = columns;
-        this.rows = rows;
+        this.pagePosition = pagePosition;
+        this.colorPosition = colorPosition;
 
         notifyDataSetChanged();
     }
 
-    public interface GridSizeListener
+    public interface OnColorSelectedListener
     {
-        void onGridSizeChanged(int columns, int rows);
+        void onColorSelected(int pagePosition, int colorPosition);
     }
 }
