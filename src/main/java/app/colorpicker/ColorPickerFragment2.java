@@ -24,7 +24,7 @@ public class ColorPickerFragment2 extends Fragment {
 	private View.OnClickListener swatchClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// The listener is cleared in s0, so a tap that arrives after that is dropped.
+			// The listener is cleared in onDestroy, so a tap that arrives after that is dropped.
 			if (selectionListener != null) {
 				// Every clickable root carries an Integer tag set in setupSwatches. A clicked view
 				// without one would throw on this unboxing cast.
@@ -38,7 +38,7 @@ public class ColorPickerFragment2 extends Fragment {
 
 	/**
 	 * The second argument is stored under "attr_page_position" and the third under
-	 * "attr_color_position". n0 reads each field back under the same keys, so the two key strings
+	 * "attr_color_position". onCreate reads each field back under the same keys, so the two key strings
 	 * here and there must be kept in step.
 	 */
 	public static ColorPickerFragment2 newInstance(int position, int pagePosition, int colorPosition) {
@@ -54,7 +54,7 @@ public class ColorPickerFragment2 extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// This needs binding, which onCreateView sets, so it only works when h0 runs after the
+		// This needs binding, which onCreateView sets, so it only works when onActivityCreated runs after the
 		// view has been inflated.
 		setupSwatches();
 	}

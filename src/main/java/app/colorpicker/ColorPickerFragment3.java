@@ -24,7 +24,7 @@ public class ColorPickerFragment3 extends Fragment{
 
 
     /**
-     * The bundle keys here must match the ones read in n0. Note the argument order: page goes to
+     * The bundle keys here must match the ones read in onCreate. Note the argument order: page goes to
      * "attr_page_position" and color to "attr_color_position". Swapping them moves the highlight
      * to the wrong tile or page.
      */
@@ -41,7 +41,7 @@ public class ColorPickerFragment3 extends Fragment{
     private View.OnClickListener tileClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // The listener may never have been set, and s0 clears it, so a tap can arrive while it
+            // The listener may never have been set, and onDestroy clears it, so a tap can arrive while it
             // is null; such taps are dropped.
             if (listener != null) {
                 // Tags are 0-based palette indexes (tile N carries N-1), so the listener gets this
@@ -54,7 +54,7 @@ public class ColorPickerFragment3 extends Fragment{
     };
 
     /**
-     * binding is assigned only in r0, so r0 must have run before this is reached from h0, or every
+     * binding is assigned only in onCreateView, so onCreateView must have run before this is reached from onActivityCreated, or every
      * line below throws. Palette entry i drives tile i+1 for i = 0..25, so ColorPalette.colors
      * must hold at least 26 entries. Each entry must be a string Color.parseColor accepts, or it
      * throws IllegalArgumentException and no tile after the bad one is set up.
@@ -169,7 +169,7 @@ public class ColorPickerFragment3 extends Fragment{
         binding.colorTile25.setOnClickListener(tileClickListener);
         binding.colorTile26.setOnClickListener(tileClickListener);
 
-        // Overlays are applied once, after the colors, from the fields n0 read. Nothing shown
+        // Overlays are applied once, after the colors, from the fields onCreate read. Nothing shown
         // calls this again, so a selection change is not redrawn here.
         updateOverlays();
     }
@@ -448,7 +448,7 @@ public class ColorPickerFragment3 extends Fragment{
 
 
     /**
-     * Stores one listener at a time; a later call replaces the earlier one. s0 clears it, so it
+     * Stores one listener at a time; a later call replaces the earlier one. onDestroy clears it, so it
      * must be set again if the fragment is reused after that.
      */
     public void setOnColorSelectedListener(PalettePagerAdapter.OnColorSelectedListener l) {
@@ -465,7 +465,7 @@ public class ColorPickerFragment3 extends Fragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read after the super call and E1. Anything that needs position,
+        // Arguments are read after the super call and setRetainInstance. Anything that needs position,
         // colorPosition or pagePosition must run after this method, and setupColorViews depends on
         // all three through updateOverlays.
         setRetainInstance(true);

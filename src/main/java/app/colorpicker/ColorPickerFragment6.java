@@ -32,7 +32,7 @@ public class ColorPickerFragment6 extends Fragment {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The listener is cleared in s0 and may not be set yet, so a click with no listener
+            // The listener is cleared in onDestroy and may not be set yet, so a click with no listener
             // does nothing.
             if (listener != null) {
                 // The tag is the cell index set in initColorViews, so it is always an Integer from
@@ -46,8 +46,8 @@ public class ColorPickerFragment6 extends Fragment {
 
     /**
      * Creates the fragment with its indices stored in the argument bundle rather than in fields,
-     * so n0 can read them back when the fragment is recreated. The keys used here must match the
-     * keys read in n0.
+     * so onCreate can read them back when the fragment is recreated. The keys used here must match the
+     * keys read in onCreate.
      */
     public static ColorPickerFragment6 newInstance(int position,
                                                    int pagePosition, int colorPosition) {
@@ -56,7 +56,7 @@ public class ColorPickerFragment6 extends Fragment {
         args.putInt("attr_position", position);
         args.putInt("attr_page_position", pagePosition);
         args.putInt("attr_color_position", colorPosition);
-        // The bundle must be attached before the fragment is added. n0 reads it from n(), and any
+        // The bundle must be attached before the fragment is added. onCreate reads it from getArguments(), and any
         // value not found there falls back to 0.
         fragment.setArguments(args);
         return fragment;
@@ -65,7 +65,7 @@ public class ColorPickerFragment6 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // E1 is called with true before the arguments are read. Nothing in this fragment depends
+        // setRetainInstance is called with true before the arguments are read. Nothing in this fragment depends
         // on that order.
         setRetainInstance(true);
         // If no arguments were attached, all three indices stay 0. Page 0 would then show cell 0
@@ -429,7 +429,7 @@ public class ColorPickerFragment6 extends Fragment {
     }
 
     /**
-     * s0 drops the listener reference so this fragment no longer calls back into its owner. After
+     * onDestroy drops the listener reference so this fragment no longer calls back into its owner. After
      * this runs, clicks do nothing until setListener is called again.
      */
     @Override

@@ -28,7 +28,7 @@ public class ColorPickerFragment7 extends Fragment {
     public static ColorPickerFragment7 newInstance(int position, int pagePosition, int colorPosition) {
         ColorPickerFragment7 frag = new ColorPickerFragment7();
         Bundle b = new Bundle();
-        // These keys must match the ones read back in n0, or the values silently fall back to 0.
+        // These keys must match the ones read back in onCreate, or the values silently fall back to 0.
         b.putInt("attr_position", position);
         b.putInt("attr_page_position", pagePosition);
         b.putInt("attr_color_position", colorPosition);
@@ -47,7 +47,7 @@ public class ColorPickerFragment7 extends Fragment {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The listener is cleared in s0 and may never have been set, so a tap then does
+            // The listener is cleared in onDestroy and may never have been set, so a tap then does
             // nothing.
             if (listener!=null) {
                 // position is sent as this page's index, so the receiver gets the page and the
@@ -411,7 +411,7 @@ public class ColorPickerFragment7 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Passes true to E1 before reading the arguments.
+        // Passes true to setRetainInstance before reading the arguments.
         setRetainInstance(true);
         // Without arguments all three values stay 0, so the page counts as page 0 with color 0
         // selected and overlay0 gets the selected marker.
@@ -435,7 +435,7 @@ public class ColorPickerFragment7 extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Dropping the listener here means taps that still arrive after s0 cannot call back into
+        // Dropping the listener here means taps that still arrive after onDestroy cannot call back into
         // the pager.
         this.listener = null;
     }

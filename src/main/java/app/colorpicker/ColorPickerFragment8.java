@@ -38,7 +38,7 @@ public class ColorPickerFragment8 extends Fragment {
     };
 
     /**
-     * These three keys must match the ones read back in n0. If a key is renamed on one side only,
+     * These three keys must match the ones read back in onCreate. If a key is renamed on one side only,
      * that value quietly falls back to 0.
      */
     public static ColorPickerFragment8 newInstance(int attributePosition, int pagePosition, int colorPosition) {
@@ -52,7 +52,7 @@ public class ColorPickerFragment8 extends Fragment {
     }
 
     /**
-     * Needs binding, which is only assigned in r0, so this must not run before r0 has returned.
+     * Needs binding, which is only assigned in onCreateView, so this must not run before onCreateView has returned.
      */
     private void setupColorButtons() {
 
@@ -428,7 +428,7 @@ public class ColorPickerFragment8 extends Fragment {
     }
 
     /**
-     * Only one listener is kept; a later call replaces the earlier one. It is cleared again in s0.
+     * Only one listener is kept; a later call replaces the earlier one. It is cleared again in onDestroy.
      */
     public void setSelectionListener(PalettePagerAdapter.OnColorSelectedListener listener) {
         selectionListener = listener;
@@ -444,7 +444,7 @@ public class ColorPickerFragment8 extends Fragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // The positions below default to 0 when a key is absent. If n() is null, the fields keep
+        // The positions below default to 0 when a key is absent. If getArguments() is null, the fields keep
         // their Java default of 0, which makes the selection check match index 0 when the page and
         // attribute are both 0.
         setRetainInstance(true);

@@ -33,7 +33,7 @@ public class SwatchPickerFragment extends Fragment {
 
     /**
      * Values go into the arguments Bundle rather than fields so they survive the fragment being
-     * recreated. The keys must match the ones read back in n0, or each value silently falls back
+     * recreated. The keys must match the ones read back in onCreate, or each value silently falls back
      * to 0.
      */
     public static SwatchPickerFragment newInstance(int position, int pagePosition, int colorPosition) {
@@ -53,7 +53,7 @@ public class SwatchPickerFragment extends Fragment {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // The listener is null until setListener is called and again after s0 clears it. A
+            // The listener is null until setListener is called and again after onDestroy clears it. A
             // click in either window is dropped.
             if (listener != null) {
                 // The (int) cast unboxes the tag, so a button without an Integer tag would throw

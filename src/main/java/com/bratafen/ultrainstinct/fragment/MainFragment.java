@@ -246,7 +246,7 @@ public class MainFragment extends BaseFragment {
         });
 
         // The rate tab shows only from the fourth launch on and only until the user has rated. For
-        // example, a launch count of 3 hides it and 4 shows it. The same check runs again in I0,
+        // example, a launch count of 3 hides it and 4 shows it. The same check runs again in onResume,
         // so the tab hides after returning from the store.
         if (preferences.getLaunchCount() < 4 || preferences.isRated()) {
             binding.rateTab.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class MainFragment extends BaseFragment {
         runSafely(new Runnable() {
             @Override
             public void run() {
-                // This repeats the initViews check each time I0 runs, so rating in the dialog and
+                // This repeats the initViews check each time onResume runs, so rating in the dialog and
                 // coming back hides the tab without recreating the view.
                 if (preferences.getLaunchCount() < 4 || preferences.isRated()) {
                     binding.rateTab.setVisibility(View.GONE);
@@ -505,13 +505,13 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Views are wired here rather than in onCreateView because preferences is created in n0,
+        // Views are wired here rather than in onCreateView because preferences is created in onCreate,
         // and initViews reads it for the rate-tab check; binding must already exist from
         // onCreateView.
         super.onActivityCreated(savedInstanceState);
         initViews();
         // selectPage already calls refreshView, so the refreshView below repeats the same work;
-        // page starts as COLLECTIONS from n0, so the first screen is the categories list.
+        // page starts as COLLECTIONS from onCreate, so the first screen is the categories list.
         selectPage(page);
         refreshView();
     }
