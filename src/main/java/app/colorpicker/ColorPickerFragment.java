@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Page fragment showing 26 color swatches (indices 0..25) from ColorPalette; a tap reports the
- * swatch index to a OnColorSelectedListener together with this page's position.
+ * swatch index to an OnColorSelectedListener together with this page's position.
  */
 public class ColorPickerFragment extends Fragment {
 
@@ -76,12 +76,12 @@ public class ColorPickerFragment extends Fragment {
             if (listener != null) {
                 // The tag holds the boxed swatch index from setupViews, and unboxing it for the
                 // call fails with a NullPointerException if a clickable view has no tag.
-                final Integer size = (Integer) view.getTag();
+                final Integer swatchIndex = (Integer) view.getTag();
 
-                // Despite the listener's name, the value passed is the swatch index in 0..25, not
-                // a size; the fragment does not update its own overlays here, so a new highlight
+                // The value passed is the swatch index in 0..25; the fragment
+                // does not update its own overlays here, so a new highlight
                 // depends on the page being rebuilt with a new colorPosition.
-                listener.onColorSelected(position, size);
+                listener.onColorSelected(position, swatchIndex);
             }
         }
     };
@@ -99,7 +99,7 @@ public class ColorPickerFragment extends Fragment {
 
     /**
      * Pairs each swatch image with palette entry i and tags the matching button with the same i;
-     * image, tag and overlay indices must stay aligned. ColorPalette.colors needs at least 26
+     * image, tag and overlay indices must stay aligned. ColorPalette.colors9 needs at least 26
      * entries in a form Color.parseColor accepts, such as "#RRGGBB", or this throws.
      */
     private void setupViews() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.collections.PalettePagerAdapter;
@@ -62,7 +63,7 @@ public class ColorPickerFragment2 extends Fragment {
 	/**
 	 * Colors the 90 swatches and tags their roots with palette indices, laid out row by row at
 	 * nine per row. The index is row * 9 + column, so line3Color4 is 3 * 9 + 4 = 31.
-	 * ColorPalette.colors must hold at least 90 entries, and each entry must be a string that
+	 * ColorPalette.colors1 must hold at least 90 entries, and each entry must be a string that
 	 * Color.parseColor accepts, or it throws IllegalArgumentException.
 	 */
 	private void setupSwatches() {
@@ -356,7 +357,7 @@ public class ColorPickerFragment2 extends Fragment {
 	private void updateOverlays() {
 		// A swatch counts as selected only on the page whose position equals pagePosition. On
 		// every other page, each swatch shows its white or empty overlay.
-		// ColorPalette.whiteOverlay must hold at least 90 flags, indexed the same way as the
+		// ColorPalette.outlines1 must hold at least 90 flags, indexed the same way as the
 		// colors.
 		if (pagePosition == position && colorPosition == 0) {
 			binding.line0Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
@@ -1282,7 +1283,7 @@ public class ColorPickerFragment2 extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The binding is kept so setupSwatches and updateOverlays can reach the swatch views by
 		// name.
-		binding = FragmentColorPickerBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+		binding = FragmentColorPickerBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
 
 		return binding.getRoot();
 	}
@@ -1297,7 +1298,7 @@ public class ColorPickerFragment2 extends Fragment {
 	/**
 	 * Replaces any earlier listener. Passing null stops click reports.
 	 */
-	public void setSelectionListener(PalettePagerAdapter.OnColorSelectedListener path) {
-		this.selectionListener = path;
+	public void setSelectionListener(PalettePagerAdapter.OnColorSelectedListener listener) {
+		this.selectionListener = listener;
 	}
 }

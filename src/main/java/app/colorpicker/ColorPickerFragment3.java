@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.collections.PalettePagerAdapter;
@@ -55,7 +56,7 @@ public class ColorPickerFragment3 extends Fragment{
 
     /**
      * binding is assigned only in onCreateView, so onCreateView must have run before this is reached from onActivityCreated, or every
-     * line below throws. Palette entry i drives tile i+1 for i = 0..25, so ColorPalette.colors
+     * line below throws. Palette entry i drives tile i+1 for i = 0..25, so ColorPalette.colors0
      * must hold at least 26 entries. Each entry must be a string Color.parseColor accepts, or it
      * throws IllegalArgumentException and no tile after the bad one is set up.
      */
@@ -488,7 +489,7 @@ public class ColorPickerFragment3 extends Fragment{
 
         // The result is kept in a field because setupColorViews and updateOverlays reach every
         // tile through it.
-        binding = ColorPickerBinding2.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        binding = ColorPickerBinding2.inflate(inflater, DataBindingUtil.getDefaultComponent());
 
         return binding.getRoot();
     }

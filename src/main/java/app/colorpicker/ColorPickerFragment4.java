@@ -72,7 +72,7 @@ public class ColorPickerFragment4 extends Fragment {
      * and attaches the click listener to it.
      */
     private void initColorViews() {
-        // The layout has a fixed set of 26 swatches, indexes 0 to 25. ColorPalette.colors must
+        // The layout has a fixed set of 26 swatches, indexes 0 to 25. ColorPalette.colors3 must
         // hold at least that many entries, or get throws IndexOutOfBoundsException. Entries past
         // 25 are never shown here.
         List<String> colorList = ColorPalette.colors3;
@@ -163,17 +163,17 @@ public class ColorPickerFragment4 extends Fragment {
         binding.colorItem25.setOnClickListener(clickListener);
 
         // Overlays are drawn once, after tinting and tagging. They show the state of pagePosition,
-        // colorPosition and ColorPalette.selected as it stands at this moment.
+        // colorPosition and ColorPalette.outlines3 as it stands at this moment.
         updateOverlays();
     }
 
     /**
      * Each of the 26 overlays takes exactly one of three states, checked in this order. First, the
      * selected drawable when this fragment is the page named by pagePosition and the index equals
-     * colorPosition. Next, the white drawable when ColorPalette.selected is true for that index.
+     * colorPosition. Next, the white drawable when ColorPalette.outlines3 is true for that index.
      * Otherwise the overlay is cleared. The current choice is tested first, so it wins over the
      * palette flag. For example, with position 2, pagePosition 2 and colorPosition 5, swatch 5
-     * shows the selected drawable even if selected.get(5) is true. On every other page, swatch 5
+     * shows the selected drawable even if outlines3.get(5) is true. On every other page, swatch 5
      * falls through to the flag check.
      */
     private void updateOverlays() {

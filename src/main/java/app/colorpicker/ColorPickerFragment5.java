@@ -68,7 +68,7 @@ public class ColorPickerFragment5 extends Fragment {
 
 
     /**
-     * Binds the 26 fixed slots (0 to 25) to the first 26 entries of ColorPalette.colors, so that
+     * Binds the 26 fixed slots (0 to 25) to the first 26 entries of ColorPalette.colors5, so that
      * list must hold at least 26 parseable color strings or setup throws. Each button's tag is its
      * slot index, which the click listener reads back.
      */
@@ -186,7 +186,7 @@ public class ColorPickerFragment5 extends Fragment {
 
 
         // This runs last, so overlays are drawn once the colors and tags are in place.
-        // whiteOverlays must also cover indices 0 to 25.
+        // outlines5 must also cover indices 0 to 25.
         updateOverlays();
 
     }
@@ -194,7 +194,7 @@ public class ColorPickerFragment5 extends Fragment {
     /**
      * For each slot, the selected overlay wins over the white one. The selected overlay is shown
      * only when this page is the selected page and colorPosition equals the slot index. Otherwise
-     * the slot gets the white overlay if ColorPalette.whiteOverlays flags it, and no overlay at
+     * the slot gets the white overlay if ColorPalette.outlines5 flags it, and no overlay at
      * all if not. For example, with pagePosition 2, selectedPosition 2 and colorPosition 5, only
      * slot 5 gets the selected overlay. With pagePosition 3 on that same setup, no slot does.
      */

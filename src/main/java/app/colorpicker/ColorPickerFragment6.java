@@ -19,7 +19,7 @@ import app.databinding.FragmentColorPickerBinding3;
 
 /**
  * Shows one page of a color grid with 26 cells, indices 0 to 25. Each cell's tint comes from
- * ColorPalette.colors and its overlay from ColorPalette.whiteOverlays. Both lists must hold at
+ * ColorPalette.colors6 and its overlay from ColorPalette.outlines6. Both lists must hold at
  * least 26 entries, or the get calls throw IndexOutOfBoundsException while the views are being
  * built.
  */
@@ -231,7 +231,7 @@ public class ColorPickerFragment6 extends Fragment {
      */
     private void updateOverlays() {
         // The selection check comes first, so a selected cell shows the selected overlay even if
-        // whiteOverlays marks it white.
+        // outlines6 marks it white.
         if (pagePosition == position && colorPosition == 0) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines6.get(0)) {

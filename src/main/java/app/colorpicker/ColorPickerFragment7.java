@@ -58,8 +58,8 @@ public class ColorPickerFragment7 extends Fragment {
     };
 
     /**
-     * Swatch N, button N and overlay N all use palette index N, so ColorPalette.colors and
-     * ColorPalette.useWhiteOverlay need at least 26 entries (0 to 25), or get throws.
+     * Swatch N, button N and overlay N all use palette index N, so ColorPalette.colors7 and
+     * ColorPalette.outlines7 need at least 26 entries (0 to 25), or get throws.
      */
     private void bindColors() {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so one

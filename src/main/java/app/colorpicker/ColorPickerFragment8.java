@@ -57,7 +57,7 @@ public class ColorPickerFragment8 extends Fragment {
     private void setupColorButtons() {
 
         // Palette indices run 0 to 25 without gaps: row 0 holds 0–8, row 1 holds 9–16 (eight
-        // cells), and row 2 holds 17–25. ColorPalette.colors therefore needs at least 26 entries.
+        // cells), and row 2 holds 17–25. ColorPalette.colors8 therefore needs at least 26 entries.
         // Each entry must be a string Color.parseColor accepts, or it throws
         // IllegalArgumentException.
         binding.line0Color0.setColorFilter(Color.parseColor(ColorPalette.colors8.get(0)));
@@ -162,7 +162,7 @@ public class ColorPickerFragment8 extends Fragment {
         if((pagePosition == attrPosition) && (colorPosition == 0)) {
             binding.line0Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
-            // whiteOverlays needs an entry for each of indices 0–25. The value is unboxed in the
+            // outlines8 needs an entry for each of indices 0–25. The value is unboxed in the
             // if, so a null entry throws NullPointerException.
             Boolean whiteOverlay = ColorPalette.outlines8.get(0);
             if (whiteOverlay) {

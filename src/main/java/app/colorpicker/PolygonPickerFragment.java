@@ -45,10 +45,10 @@ public class PolygonPickerFragment extends Fragment {
      * Only the arguments Bundle carries these values across recreation; the keys here must match
      * the ones read back in onCreate.
      */
-    public static PolygonPickerFragment newInstance(int positionToEdit, int pagePosition, int colorPosition) {
+    public static PolygonPickerFragment newInstance(int position, int pagePosition, int colorPosition) {
         final PolygonPickerFragment fragment = new PolygonPickerFragment();
         final Bundle args = new Bundle();
-        args.putInt("attr_position", positionToEdit);
+        args.putInt("attr_position", position);
         args.putInt("attr_page_position", pagePosition);
         args.putInt("attr_color_position", colorPosition);
         fragment.setArguments(args);
@@ -56,7 +56,7 @@ public class PolygonPickerFragment extends Fragment {
     }
 
     /**
-     * Must run after onCreateView, since every line dereferences binding. ColorPalette.colors
+     * Must run after onCreateView, since every line dereferences binding. ColorPalette.colors4
      * needs at least 26 parseable color strings: fewer gives an IndexOutOfBoundsException, and a
      * bad string makes Color.parseColor throw IllegalArgumentException.
      */
@@ -154,7 +154,7 @@ public class PolygonPickerFragment extends Fragment {
 
     /**
      * Each overlay shows the selected marker when this page holds the selection and colorPosition
-     * matches its index; otherwise the white overlay if whiteOverlays is true there; otherwise it
+     * matches its index; otherwise the white overlay if outlines4 is true there; otherwise it
      * is cleared. The selected marker takes priority over the white one.
      */
     private void updateOverlays() {
@@ -365,7 +365,7 @@ public class PolygonPickerFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Retaining keeps the fields and the listener across configuration changes, while
         // onCreateView and onActivityCreated still rebuild and rebind the views.
-        setRetainInstance(/* retain */ true);
+        setRetainInstance(true);
         // Without arguments all three positions stay 0, which makes pagePosition equal
         // selectedPosition and marks swatch 0 as selected.
         if (getArguments() != null) {
@@ -380,9 +380,7 @@ public class PolygonPickerFragment extends Fragment {
         // The view is not attached here, since no parent is passed; the fragment manager adds the
         // returned root to container.
         binding = PickerBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
-        final View view = binding.getRoot();
-
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -18,8 +18,8 @@ import palette.ColorPalette;
 import app.databinding.SwatchPickerBinding;
 
 /**
- * Shows a fixed grid of 26 swatches, indices 0 to 25, that map one to one onto ColorPalette.colors
- * and ColorPalette.whiteOverlay. Both lists must hold at least 26 entries, or setup throws
+ * Shows a fixed grid of 26 swatches, indices 0 to 25, that map one to one onto ColorPalette.colors2
+ * and ColorPalette.outlines2. Both lists must hold at least 26 entries, or setup throws
  * IndexOutOfBoundsException. Adding a swatch means changing the layout, setupSwatches and
  * updateOverlays together.
  */
@@ -169,7 +169,7 @@ public class SwatchPickerFragment extends Fragment {
      * A swatch counts as selected only when this fragment's position equals pagePosition. On every
      * other page, no swatch is highlighted even if its index equals colorPosition. For example,
      * position 2, pagePosition 2 and colorPosition 5 highlight swatch 5. Position 1 with the same
-     * other values highlights nothing. Unselected swatches get the white overlay when whiteOverlay
+     * other values highlights nothing. Unselected swatches get the white overlay when outlines2
      * holds true at that index. Otherwise the drawable is set to null, so an image left by an
      * earlier call is cleared rather than kept.
      */
