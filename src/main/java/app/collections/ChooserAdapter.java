@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
+
 import app.gallery.Category;
 import app.gallery.ImageCache;
 import app.gallery.ImageItem;
@@ -65,7 +68,7 @@ public class ChooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         {
             super(view);
 
-            titleView = view.findViewById(com.applovin.sdk.R.id.title);
+            titleView = view.findViewById(R.id.title);
         }
     }
 
@@ -73,7 +76,7 @@ public class ChooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     {
         ITEM,
         SECTION
-    };
+    }
 
     /**
      * Sections carry a collection number and no image; items carry an ImageItem and a number of
@@ -218,7 +221,7 @@ public class ChooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((ItemViewHolder)holder).bitmapView.setImageBitmap(null);
                 // The base artwork is looked up by drawable name at runtime; a name with no
                 // matching resource gives id 0.
-                com.bumptech.glide.Glide.with(context).load(context.getResources().getIdentifier(ImageCache.baseName(entries.get(position).getItem()), "drawable", context.getPackageName())).dontAnimate().into(((ItemViewHolder) holder).imageView);
+                Glide.with(context).load(context.getResources().getIdentifier(ImageCache.baseName(entries.get(position).getItem()), "drawable", context.getPackageName())).dontAnimate().into(((ItemViewHolder) holder).imageView);
                 ((ItemViewHolder)holder).rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view)
@@ -248,13 +251,13 @@ public class ChooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     {
                         // The key combines file name and the item's date, so an image saved again
                         // with a new date is not served from a stale cached copy.
-                        com.bumptech.glide.Glide.with(context).load(imgFile).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(item.getDate()))).dontAnimate().into(((ItemViewHolder) holder).bitmapView);
+                        Glide.with(context).load(imgFile).signature(new ObjectKey(fileName + item.getDate())).dontAnimate().into(((ItemViewHolder) holder).bitmapView);
                     }
                 }
             }
             else if(holder instanceof SectionViewHolder)
             {
-                ((SectionViewHolder)holder).titleView.setText(context.getString(R.string.collection) + " " + String.valueOf(entries.get(position).getNumber()));
+                ((SectionViewHolder)holder).titleView.setText(context.getString(R.string.collection) + " " + entries.get(position).getNumber());
             }
         }
     }

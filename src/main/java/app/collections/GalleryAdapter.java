@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
+
 import app.gallery.GalleryStore;
 import app.gallery.ImageCache;
 import app.gallery.ImageItem;
@@ -89,9 +92,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void loadItems()
     {
-        // This first list is replaced right away by the loaded values.
-        items = new ArrayList<ImageItem>();
-
         items = new ArrayList<ImageItem>(GalleryStore.loadAll(context).values());
 
         sortItems();
@@ -134,10 +134,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        if(holder != null && holder instanceof GalleryViewHolder)
+        if(holder instanceof GalleryViewHolder)
         {
             ((GalleryViewHolder)holder).imageView.setImageResource(0);
-            com.bumptech.glide.Glide.with(context).load(context.getResources().getIdentifier(ImageCache.baseName(items.get(position)), "drawable", context.getPackageName())).dontAnimate().into(((GalleryViewHolder)holder).imageView);
+            Glide.with(context).load(context.getResources().getIdentifier(ImageCache.baseName(items.get(position)), "drawable", context.getPackageName())).dontAnimate().into(((GalleryViewHolder)holder).imageView);
             ((GalleryViewHolder)holder).rootView.setOnClickListener(
                     new View.OnClickListener()
                     {
@@ -160,7 +160,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             File imgFile = new File(imageDir, fileName);
             if (imgFile.exists())
-                com.bumptech.glide.Glide.with(context).load(imgFile).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(items.get(position).getDate()))).dontAnimate().into(((GalleryViewHolder)holder).bitmapView);
+                Glide.with(context).load(imgFile).signature(new ObjectKey(fileName + items.get(position).getDate())).dontAnimate().into(((GalleryViewHolder)holder).bitmapView);
         }
     }
 

@@ -31,7 +31,7 @@ public class GalleryStore {
         Type type = new TypeToken<HashMap<Long, ImageItem>>() {}.getType();
         HashMap<Long, ImageItem> map = null;
         String temp = sharedPreferences.getString("PREF_NAME_GALLERY", null);
-        map = temp != null ? (HashMap<Long, ImageItem>) json.fromJson(temp, type) : null;
+        map = temp != null ? json.fromJson(temp, type) : null;
         if (map == null) {
             map = new HashMap<>();
         }
@@ -64,7 +64,7 @@ public class GalleryStore {
 
         String temp = sharedPreferences.getString("PREF_NAME_GALLERY", null);
         HashMap<Long, ImageItem> map =
-                temp != null ? (HashMap<Long, ImageItem>) json.fromJson(temp, type) : null;
+                temp != null ? json.fromJson(temp, type) : null;
         if (map == null) {
             map = new HashMap<>();
         }
@@ -103,7 +103,7 @@ public class GalleryStore {
             }.getType();
             String temp = sharedPreferences.getString("PREF_NAME_GALLERY", null);
             HashMap<Long, ImageItem> map =
-                    temp != null ? (HashMap<Long, ImageItem>) json.fromJson(temp, type) : null;
+                    temp != null ? json.fromJson(temp, type) : null;
             if (map == null) {
                 map = new HashMap<>();
             }
@@ -205,9 +205,9 @@ public class GalleryStore {
         // Including the date lets one id be saved several times without overwriting the earlier
         // file, unlike ImageCache names.
         sb.append("_")
-                .append(String.valueOf(item.getId()))
+                .append(item.getId())
                 .append("_")
-                .append(String.valueOf(item.getDate()));
+                .append(item.getDate());
         return sb.toString() + ".png";
     }
 }

@@ -58,7 +58,7 @@ public class ImageCache {
                 // An absent key and JSON that parses to null both yield an empty map, so removing
                 // from a never-written category writes back "{}".
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -73,7 +73,7 @@ public class ImageCache {
                 key = "PREF_NAME_ANIMALS";
                 String temp = sharedPreferences.getString("PREF_NAME_ANIMALS", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -86,7 +86,7 @@ public class ImageCache {
                 key = "PREF_NAME_MANDALAS";
                 String temp = sharedPreferences.getString("PREF_NAME_MANDALAS", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -99,7 +99,7 @@ public class ImageCache {
                 key = "PREF_NAME_SEAWORLD";
                 String temp = sharedPreferences.getString("PREF_NAME_SEAWORLD", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -112,7 +112,7 @@ public class ImageCache {
                 key = "PREF_NAME_BIRDS";
                 String temp = sharedPreferences.getString("PREF_NAME_BIRDS", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -125,7 +125,7 @@ public class ImageCache {
                 key = "PREF_NAME_OWLS";
                 String temp = sharedPreferences.getString("PREF_NAME_OWLS", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -138,7 +138,7 @@ public class ImageCache {
                 key = "PREF_NAME_ZODIAC";
                 String temp = sharedPreferences.getString("PREF_NAME_ZODIAC", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -151,7 +151,7 @@ public class ImageCache {
                 key = "PREF_NAME_BUTTERFLIES";
                 String temp = sharedPreferences.getString("PREF_NAME_BUTTERFLIES", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -164,7 +164,7 @@ public class ImageCache {
                 key = "PREF_NAME_LOVE";
                 String temp = sharedPreferences.getString("PREF_NAME_LOVE", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -177,7 +177,7 @@ public class ImageCache {
                 key = "PREF_NAME_FOOD";
                 String temp = sharedPreferences.getString("PREF_NAME_FOOD", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -190,7 +190,7 @@ public class ImageCache {
                 key = "PREF_NAME_ORIENTAL";
                 String temp = sharedPreferences.getString("PREF_NAME_ORIENTAL", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -203,7 +203,7 @@ public class ImageCache {
                 key = "PREF_NAME_PATTERN";
                 String temp = sharedPreferences.getString("PREF_NAME_PATTERN", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -218,7 +218,7 @@ public class ImageCache {
                 key = "PREF_NAME_CHRISTMAS";
                 String temp = sharedPreferences.getString("PREF_NAME_CHRISTMAS", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -231,7 +231,7 @@ public class ImageCache {
                 key = "PREF_NAME_FACES";
                 String temp = sharedPreferences.getString("PREF_NAME_FACES", null);
                 HashMap<Integer, ImageItem> map =
-                        temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                        temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -280,7 +280,7 @@ public class ImageCache {
                     key = "PREF_NAME_FLORAS";
                     String temp = sharedPreferences.getString("PREF_NAME_FLORAS", null);
                     HashMap<Integer, ImageItem> map =
-                            temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                            temp != null ? json.fromJson(temp, type) : null;
                     if (map == null) {
                         map = new HashMap<>();
                     }
@@ -388,7 +388,7 @@ public class ImageCache {
         }
 
         sb.append("_")
-                .append(String.valueOf(item.getId()));
+                .append(item.getId());
         return sb.toString() + ".png";
     }
 
@@ -445,7 +445,7 @@ public class ImageCache {
         }
 
         sb.append("_")
-                .append(String.valueOf(item.getId()));
+                .append(item.getId());
         return sb.toString();
     }
 
@@ -474,7 +474,7 @@ public class ImageCache {
         switch (item.getCategory()) {
             case FLORAS: {
                 String temp = sharedPreferences.getString("PREF_NAME_FLORAS", null);
-                map = temp != null ? (HashMap<Integer, ImageItem>) json.fromJson(temp, type) : null;
+                map = temp != null ? json.fromJson(temp, type) : null;
                 if (map == null) {
                     map = new HashMap<>();
                 }
@@ -488,7 +488,7 @@ public class ImageCache {
         if (map.containsKey(item.getId())) {
             // The returned object is the deserialized copy, so its date comes from what was saved,
             // not from the argument.
-            return (ImageItem) map.get(item.getId());
+            return map.get(item.getId());
         }
 
         return null;
