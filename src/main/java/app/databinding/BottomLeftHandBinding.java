@@ -73,7 +73,7 @@ public class BottomLeftHandBinding extends ViewDataBinding {
     }
 
     public void markAllDirty() {
-        // The flag is written under the instance lock, the same lock k and f use to read and clear
+        // The flag is written under the instance lock, the same lock hasPendingBindings and executeBindings use to read and clear
         // it.
         synchronized(this) {
             mDirtyFlags = 1L;

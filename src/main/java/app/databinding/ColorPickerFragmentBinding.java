@@ -19,7 +19,7 @@ import com.bratafen.ultrainstinct.R;
 public class ColorPickerFragmentBinding extends ViewDataBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
-     * Any non-zero value counts as dirty in k(). Only 0 counts as clean.
+     * Any non-zero value counts as dirty in hasPendingBindings(). Only 0 counts as clean.
      */
     private long dirtyFlags;
     public final ImageView line0Color0;
@@ -112,7 +112,7 @@ public class ColorPickerFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the flag inside the lock, then calls q() after releasing it, so q() never runs while
+     * Sets the flag inside the lock, then calls requestRebind() after releasing it, so requestRebind() never runs while
      * this monitor is held.
      */
     public void markDirty() {
@@ -307,7 +307,7 @@ public class ColorPickerFragmentBinding extends ViewDataBinding {
         this.line2Color8 = (ImageView) bindings[77];
         this.line2Color8Over = (ImageView) bindings[78];
         this.line2Color8Root = (FrameLayout) bindings[76];
-        // r(root) and markDirty() run only after every field is assigned.
+        // setRootTag(root) and markDirty() run only after every field is assigned.
         setRootTag(root);
         markDirty();
     }

@@ -51,7 +51,7 @@ public class ColoringFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * q() is called outside the synchronized block, after the flag is set to 1.
+     * requestRebind() is called outside the synchronized block, after the flag is set to 1.
      */
     public void markDirty() {
         synchronized (this) {
@@ -109,7 +109,7 @@ public class ColoringFragmentBinding extends ViewDataBinding {
         this.undoButton = (FrameLayout) bindings[12];
         this.palettePager = (ViewPager) bindings[3];
         this.paletteLayout = (LinearLayout) bindings[2];
-        // r(root) and markDirty() run after every field has been assigned.
+        // setRootTag(root) and markDirty() run after every field has been assigned.
         setRootTag(root);
         markDirty();
     }

@@ -878,8 +878,8 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
   public final FrameLayout line9Color8Root;
 
   /**
-   * Starts at -1 so that k() reports pending work from the moment the object exists, even before
-   * markDirtyAndRebind sets it to 1. Any nonzero value counts as dirty. Only f() sets it to 0.
+   * Starts at -1 so that hasPendingBindings() reports pending work from the moment the object exists, even before
+   * markDirtyAndRebind sets it to 1. Any nonzero value counts as dirty. Only executeBindings() sets it to 0.
    */
   private long dirtyFlags = -1;
 
@@ -1486,7 +1486,7 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
 
   /**
    * Returns true whenever dirtyFlags is nonzero, including the initial -1. The read happens under
-   * the instance lock so it sees writes made by f() and markDirtyAndRebind.
+   * the instance lock so it sees writes made by executeBindings() and markDirtyAndRebind.
    */
   @Override
   public boolean hasPendingBindings() {
@@ -1499,7 +1499,7 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
   }
 
   /**
-   * Clears every dirty state at once, taking the same lock as k() and markDirtyAndRebind.
+   * Clears every dirty state at once, taking the same lock as hasPendingBindings() and markDirtyAndRebind.
    */
   @Override
   protected void executeBindings() {
@@ -1509,7 +1509,7 @@ public class FragmentColorPickerBinding extends ViewDataBinding {
   }
 
   /**
-   * Sets the flag under the lock, then calls q() after the lock is released. This keeps q() from
+   * Sets the flag under the lock, then calls requestRebind() after the lock is released. This keeps requestRebind() from
    * running while the lock is held.
    */
   public void markDirtyAndRebind() {

@@ -53,7 +53,7 @@ public class MainFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * q() runs only after the lock has been released.
+     * requestRebind() runs only after the lock has been released.
      */
     public void markDirty() {
         synchronized (this) {
@@ -116,7 +116,7 @@ public class MainFragmentBinding extends ViewDataBinding {
         this.titleTextView = (TextView) bindings[2];
         this.titleTextViewRoot = (RelativeLayout) bindings[1];
         this.topLayoutLine = (View) bindings[4];
-        // r(root) and markDirty() run after every field has been assigned.
+        // setRootTag(root) and markDirty() run after every field has been assigned.
         setRootTag(root);
         markDirty();
     }

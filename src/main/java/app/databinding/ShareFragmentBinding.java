@@ -45,7 +45,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * q() runs only after the lock has been released.
+     * requestRebind() runs only after the lock has been released.
      */
     public void markDirty() {
         synchronized (this) {
@@ -96,7 +96,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
         this.titleTextView = (TextView) bindings[2];
         this.titleTextViewRoot = (RelativeLayout) bindings[1];
         this.topLayoutLine = (View) bindings[4];
-        // r(root) and markDirty() run after every field has been assigned.
+        // setRootTag(root) and markDirty() run after every field has been assigned.
         setRootTag(root);
         markDirty();
     }
