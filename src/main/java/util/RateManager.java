@@ -40,12 +40,12 @@ public class RateManager {
         sharedPreferences.edit().putBoolean(PREF_RATED, rated).commit();
     }
 
-    public boolean isSecondaryLayout() {
+    public boolean isLeftHanded() {
         return sharedPreferences.getBoolean(PREF_SECONDARY_LAYOUT, false);
     }
 
-    public void setSecondaryLayout(boolean secondaryLayout) {
-        sharedPreferences.edit().putBoolean(PREF_SECONDARY_LAYOUT, secondaryLayout).commit();
+    public void setLeftHanded(boolean leftHanded) {
+        sharedPreferences.edit().putBoolean(PREF_SECONDARY_LAYOUT, leftHanded).commit();
     }
 
     public void setLastShown(long time) {

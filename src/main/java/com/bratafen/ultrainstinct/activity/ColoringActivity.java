@@ -30,12 +30,12 @@ public class ColoringActivity extends FragmentActivity {
 	 * The receiving side reads these extras by their key strings, so the keys here must match it
 	 * exactly.
 	 */
-	public static Intent createIntent(Context context, ImageItem mCollectionObject, boolean startedGallery) {
+	public static Intent createIntent(Context context, ImageItem item, boolean startedGallery) {
 		Intent intent = new Intent(context, ColoringActivity.class);
 		// CLEAR_TOP removes activities stacked above an existing ColoringActivity instead of
 		// opening a second copy.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.putExtra("EXTRA_COLLECTION_OBJECT", mCollectionObject);
+		intent.putExtra("EXTRA_COLLECTION_OBJECT", item);
 		intent.putExtra("EXTRA_STARTED_GALLERY", startedGallery);
 		return intent;
 	}

@@ -28,13 +28,13 @@ public class ShareActivity  extends FragmentActivity {
      * All four flags are stored as extras, and the receiving side must read them with these exact
      * key strings.
      */
-    public static Intent createIntent(Context context, ImageItem collectionObject, boolean startedGallery,
+    public static Intent createIntent(Context context, ImageItem item, boolean startedGallery,
                                       boolean startedOnlyShare, boolean isEmpty) {
         Intent intent = new Intent(context, ShareActivity.class);
         // CLEAR_TOP removes activities stacked above an existing ShareActivity instead of opening
         // a second copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("EXTRA_COLLECTION_OBJECT", collectionObject);
+        intent.putExtra("EXTRA_COLLECTION_OBJECT", item);
         intent.putExtra("EXTRA_STARTED_GALLERY", startedGallery);
         intent.putExtra("EXTRA_STARTED_ONLY_SHARE", startedOnlyShare);
         intent.putExtra("EXTRA_IS_EMPTY", isEmpty);

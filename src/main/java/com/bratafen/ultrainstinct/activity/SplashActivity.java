@@ -19,6 +19,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -31,7 +32,7 @@ import x2.o_2;
 
 public class SplashActivity extends AppCompatActivity {
 
-	private NetworkHelper dynamicLinkHelper;
+	private NetworkHelper networkHelper;
 
 	/**
 	 * Update loading state based on network availability.
@@ -39,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
 	private void updateLoadingState() {
 		// Runs at start and on every retry tap; only a connected device moves on to the config
 		// fetch.
-		if (dynamicLinkHelper.isConnected()) {
+		if (networkHelper.isConnected()) {
 			findViewById(R.id.try_again).setVisibility(View.GONE);
 			findViewById(R.id.loadingText).setVisibility(View.VISIBLE);
 			// Fetch remote configuration if connected
@@ -47,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
 		} else {
 			findViewById(R.id.try_again).setVisibility(View.VISIBLE);
 			findViewById(R.id.loadingText).setVisibility(View.GONE);
-			dynamicLinkHelper.showNoNetwork(this);
+			networkHelper.showNoNetwork(this);
 		}
 	}
 
@@ -107,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
 	 * @param error the request error indicating the reason for the failure
 	 */
 	private void onConfigError(VolleyError error) {
-		dynamicLinkHelper.showNoNetwork(this);
+		networkHelper.showNoNetwork(this);
 
 		// Shows the retry button instead of the loading text, so the user can start the fetch
 		// again.
@@ -129,16 +130,15 @@ public class SplashActivity extends AppCompatActivity {
 	 * Fetch remote configuration from the server.
 	 */
 	private void fetchRemoteConfig() {
-		// Request method 0 is a GET, and the null argument means no request body is sent.
+		// The null argument means no request body is sent.
 		String url = System.getProperty("config.url", "https://config.example/coloringbook.json");
 
-		// Method 0 is a GET request
-		JsonObjectRequest request = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>() {
+		JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
 				try {
 					// Extract the AdsController JSONObject from the response
-					JSONObject adsController = ((JSONObject) response).getJSONObject("AdsController");
+					JSONObject adsController = response.getJSONObject("AdsController");
 
 					// Extract Ad unit IDs and types from the AdsController JSONObject
 					Application.admobInterstitialId = adsController.getString("admob inter");
@@ -210,7 +210,7 @@ public class SplashActivity extends AppCompatActivity {
 		clearCache(this);
 
 		// Initialize NetworkHelper for network status checks
-		dynamicLinkHelper = new NetworkHelper(this);
+		networkHelper = new NetworkHelper(this);
 
 		// Update UI based on network status
 		updateLoadingState();

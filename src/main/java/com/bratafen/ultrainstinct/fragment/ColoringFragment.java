@@ -52,13 +52,13 @@ public class ColoringFragment extends BaseFragment {
 
     private int primaryGroup, secondaryGroup, tertiaryGroup;
     private int primaryIndex, secondaryIndex, tertiaryIndex;
-    private int pendingGroup, pendingIndex;
+    private int pickedGroup, pickedIndex;
 
     private boolean rendererReady = false;
     private boolean startedFromGallery;
     private boolean isAnimating;
-    private boolean useSecondaryLayout;
-    private boolean panelOpen;
+    private boolean leftHanded;
+    private boolean paletteOpen;
 
     // === Mutable fields ===
     private ScaleGestureDetector scaleDetector;
@@ -86,14 +86,14 @@ public class ColoringFragment extends BaseFragment {
     private PalettePagerAdapter.OnColorSelectedListener colorPickListener = new PalettePagerAdapter.OnColorSelectedListener() {
         @Override
         public void onColorSelected(final int group, final int index) {
-            if (!panelOpen) {
+            if (!paletteOpen) {
                 return;
             }
-            pendingGroup = group;
-            pendingIndex = index;
+            pickedGroup = group;
+            pickedIndex = index;
             activeColor = ColoringFragment.this.resolveColor(group, index);
-            ColoringFragment.this.applySelection(pendingGroup, pendingIndex);
-            hideToolbar();
+            ColoringFragment.this.applySelection(pickedGroup, pickedIndex);
+            hidePalette();
             if (paletteAdapter != null) {
                 paletteAdapter.setSelectedColor(group, index);
             }
@@ -173,16 +173,10 @@ public class ColoringFragment extends BaseFragment {
             lastFocusX = ev_focusX;
             lastFocusY = ev_focusY;
 
-            final float finalX = translateX;
-            final float finalY = translateY;
-
-            final float dx = eventDx;
-            final float dy = eventDy;
-
             // The translation is negated and multiplied back by the current zoom, undoing the
             // division in onScaleBegin. In the example above, with base 0, x becomes -0.25 * 2 =
             // -0.5.
-            applyTransform(zoomLevel, finalX * -1 * zoomLevel, finalY * -1 * zoomLevel, dx, dy * -1);
+            applyTransform(zoomLevel, translateX * -1 * zoomLevel, translateY * -1 * zoomLevel, eventDx, eventDy * -1);
 
             return true;
         }
@@ -213,9 +207,6 @@ public class ColoringFragment extends BaseFragment {
          * start of the current gesture. The next pinch then starts from a factor of 1.
          */
         @Override
-        /**
-         * Updates fixed correction values for current zoom window
-         */
         public void onScaleEnd (ScaleGestureDetector detector) {
             lastZoomLevel = zoomLevel;
 
@@ -240,20 +231,20 @@ public class ColoringFragment extends BaseFragment {
         firstPanelBinding.switchHandButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                useSecondaryLayout = !useSecondaryLayout;
-                appSettings.setSecondaryLayout(useSecondaryLayout);
+                leftHanded = !leftHanded;
+                appSettings.setLeftHanded(leftHanded);
                 mainBinding.panelContainer.removeAllViews();
-                mainBinding.panelContainer.addView(secondPanelBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+                mainBinding.panelContainer.addView(secondPanelBinding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
         });
 
         secondPanelBinding.switchHandButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                useSecondaryLayout = !useSecondaryLayout;
-                appSettings.setSecondaryLayout(useSecondaryLayout);
+                leftHanded = !leftHanded;
+                appSettings.setLeftHanded(leftHanded);
                 mainBinding.panelContainer.removeAllViews();
-                mainBinding.panelContainer.addView(firstPanelBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+                mainBinding.panelContainer.addView(firstPanelBinding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
         });
 
@@ -287,9 +278,9 @@ public class ColoringFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (mainBinding.paletteLayout.getVisibility() == View.VISIBLE) {
-                    hideToolbar();
+                    hidePalette();
                 } else {
-                    showToolbar();
+                    showPalette();
                 }
             }
         });
@@ -323,9 +314,9 @@ public class ColoringFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (mainBinding.paletteLayout.getVisibility() == View.VISIBLE) {
-                    hideToolbar();
+                    hidePalette();
                 } else {
-                    showToolbar();
+                    showPalette();
                 }
             }
         });
@@ -410,7 +401,7 @@ public class ColoringFragment extends BaseFragment {
     private void setupPalettePager() {
         // The pager opens on the group of the current primary colour.
         pageIndex = primaryGroup;
-        paletteAdapter = new PalettePagerAdapter(this.getChildFragmentManager(), colorPickListener, pendingGroup, pendingIndex);
+        paletteAdapter = new PalettePagerAdapter(this.getChildFragmentManager(), colorPickListener, pickedGroup, pickedIndex);
         mainBinding.palettePager.setAdapter(paletteAdapter);
         mainBinding.palettePager.setCurrentItem(pageIndex);
 
@@ -456,10 +447,10 @@ public class ColoringFragment extends BaseFragment {
 
         mainBinding.palettePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) { }
+            public void onPageScrollStateChanged(int state) { }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
             public void onPageSelected(int page) {
@@ -482,10 +473,10 @@ public class ColoringFragment extends BaseFragment {
 
         });
 
-        // panelOpen is forced to false in onCreate. It can be true here only when the view is
+        // paletteOpen is forced to false in onCreate. It can be true here only when the view is
         // rebuilt for a retained instance after the palette was opened.
-        if (panelOpen) {
-            showToolbar();
+        if (paletteOpen) {
+            showPalette();
         } else {
             mainBinding.paletteLayout.setVisibility(View.GONE);
         }
@@ -608,7 +599,7 @@ public class ColoringFragment extends BaseFragment {
             public boolean onTouch(View v, MotionEvent event) {
                 // Any touch on the canvas first closes an open palette.
                 if (mainBinding.paletteLayout.getVisibility() == View.VISIBLE) {
-                    hideToolbar();
+                    hidePalette();
                 }
 
                 // The scale detector gets events only while two or more pointers are down. While
@@ -658,8 +649,8 @@ public class ColoringFragment extends BaseFragment {
 
         appSettings = new RateManager(getActivity());
         appSettings.setLaunchCount(appSettings.getLaunchCount() + 1);
-        useSecondaryLayout = appSettings.isSecondaryLayout();
-        panelOpen = false;
+        leftHanded = appSettings.isLeftHanded();
+        paletteOpen = false;
 
         pageIndex = 0;
 
@@ -672,8 +663,8 @@ public class ColoringFragment extends BaseFragment {
         secondaryIndex = 3;
         tertiaryIndex = 19;
 
-        pendingGroup = 0;
-        pendingIndex = 0;
+        pickedGroup = 0;
+        pickedIndex = 0;
 
         // Every load path falls back to a blank transparent 1024x1024 canvas. That size must match
         // the 1024 constants used in floodFillAt.
@@ -681,17 +672,17 @@ public class ColoringFragment extends BaseFragment {
             canvasBitmap = GalleryStore.loadBitmap(getContext(), collection);
             if (canvasBitmap == null) {
                 canvasBitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
-                canvasBitmap.eraseColor(android.graphics.Color.TRANSPARENT);
+                canvasBitmap.eraseColor(Color.TRANSPARENT);
             }
         } else {
             if (ImageCache.findImage(getContext(), collection) == null) {
                 canvasBitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
-                canvasBitmap.eraseColor(android.graphics.Color.TRANSPARENT);
+                canvasBitmap.eraseColor(Color.TRANSPARENT);
             } else {
                 canvasBitmap = ImageCache.loadBitmap(getContext(), collection);
                 if (canvasBitmap == null) {
                     canvasBitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
-                    canvasBitmap.eraseColor(android.graphics.Color.TRANSPARENT);
+                    canvasBitmap.eraseColor(Color.TRANSPARENT);
                 }
             }
         }
@@ -763,12 +754,12 @@ public class ColoringFragment extends BaseFragment {
 
         secondPanelBinding = BottomRightHandBinding.inflate(inflater, component);
 
-        // The pairing is inverted: the flag set picks the first panel layout, not the second. The
-        // switch buttons then swap to the other one.
-        if (useSecondaryLayout) {
-            mainBinding.panelContainer.addView(firstPanelBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        // A left-handed user gets the left-hand panel; the switch buttons then swap to the other
+        // one.
+        if (leftHanded) {
+            mainBinding.panelContainer.addView(firstPanelBinding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else {
-            mainBinding.panelContainer.addView(secondPanelBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+            mainBinding.panelContainer.addView(secondPanelBinding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
 
         return mainBinding.getRoot();
@@ -1041,7 +1032,7 @@ public class ColoringFragment extends BaseFragment {
 
     // === Overlay ui ===
 
-    public void hideToolbar() {
+    public void hidePalette() {
         // isAnimating blocks overlapping slide animations. An already hidden palette is left
         // alone.
         if (isAnimating || mainBinding.paletteLayout.getVisibility() == View.GONE) {
@@ -1050,13 +1041,13 @@ public class ColoringFragment extends BaseFragment {
 
         isAnimating = true;
 
-        panelOpen = false;
+        paletteOpen = false;
 
         TranslateAnimation animation = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0,
                 TranslateAnimation.RELATIVE_TO_SELF, 0,
                 TranslateAnimation.ABSOLUTE, 0,
-                TranslateAnimation.ABSOLUTE, 1 * (getResources().getDimensionPixelSize(R.dimen.animation_height)));
+                TranslateAnimation.ABSOLUTE, getResources().getDimensionPixelSize(R.dimen.animation_height));
 
         animation.setDuration(350);
         // No fill-after, because the view is set to GONE when the animation ends. The update is
@@ -1110,25 +1101,25 @@ public class ColoringFragment extends BaseFragment {
         dialog.show(requireActivity().getSupportFragmentManager(), "dialog_choise");
     }
 
-    public void showToolbar() {
+    public void showPalette() {
         if (isAnimating) {
             return;
         }
 
         isAnimating = true;
 
-        panelOpen = true;
+        paletteOpen = true;
 
         mainBinding.paletteLayout.setVisibility(View.VISIBLE);
 
         TranslateAnimation animation = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0,
                 TranslateAnimation.RELATIVE_TO_SELF, 0,
-                TranslateAnimation.ABSOLUTE, 1 * (getResources().getDimensionPixelSize(R.dimen.animation_height)),
+                TranslateAnimation.ABSOLUTE, getResources().getDimensionPixelSize(R.dimen.animation_height),
                 TranslateAnimation.ABSOLUTE, 0);
 
         animation.setDuration(350);
-        // Fill-after keeps the panel at its final slid-in position.
+        // Fill-after keeps the palette at its final slid-in position.
         animation.setFillAfter(true);
         animation.setInterpolator(new DecelerateInterpolator());
         animation.setAnimationListener(new Animation.AnimationListener() {

@@ -27,6 +27,8 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.bratafen.ultrainstinct.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 import base.BaseFragment;
 import app.databinding.ShareFragmentBinding;
@@ -144,7 +146,7 @@ public class ShareFragment extends BaseFragment {
             if (mypath.exists()) {
                 // The date is appended to the file name so the key changes whenever the stored
                 // image is updated.
-                com.bumptech.glide.Glide.with(getContext()).load(mypath).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(ImageCache.findImage(getContext(), this.collection).getDate())))//USE THE PATH TO THE STORED IMAGE
+                Glide.with(getContext()).load(mypath).signature(new ObjectKey(fileName + ImageCache.findImage(getContext(), collection).getDate()))//USE THE PATH TO THE STORED IMAGE
                        .dontAnimate().into(binding.imageViewBitmap);// AND ASSIGN IT TO THE IMAGE VIEW
             }
 
@@ -161,7 +163,7 @@ public class ShareFragment extends BaseFragment {
             Log.e("file", mypath+ "");
             imageFile = mypath;
             if (mypath.exists()) {
-                com.bumptech.glide.Glide.with(getContext()).load(mypath).signature(new com.bumptech.glide.signature.ObjectKey(fileName + String.valueOf(collection.getDate()))) //USE THE PATH TO THE STORED IMAGE
+                Glide.with(getContext()).load(mypath).signature(new ObjectKey(fileName + collection.getDate())) //USE THE PATH TO THE STORED IMAGE
                         .dontAnimate().into(binding.imageViewBitmap);// AND ASSIGN IT TO THE IMAGE VIEW
             }
 
@@ -369,7 +371,7 @@ public class ShareFragment extends BaseFragment {
         @Override
         public File doInBackground(String... strings) {
             File file = null;
-            Bitmap bitmap, decodedBitmap;
+            Bitmap bitmap, scaledOverlay;
             if (!galleryMode) {
                 bitmap = ImageCache.loadBitmap(context, collection);
             } else {
@@ -391,7 +393,7 @@ public class ShareFragment extends BaseFragment {
             Log.e("overlayBitmapw", overlayBitmap.getWidth() + "");
             Log.e("canvasBitmaph", canvasBitmap.getHeight() + "");
             Log.e("canvasBitmapw", canvasBitmap.getWidth() + "");
-            decodedBitmap = Bitmap.createScaledBitmap(overlayBitmap, bitmap.getWidth(), bitmap.getHeight(), true);
+            scaledOverlay = Bitmap.createScaledBitmap(overlayBitmap, bitmap.getWidth(), bitmap.getHeight(), true);
             // The canvas is filled white before drawing so transparent pixels in both layers come
             // out white in the saved PNG rather than transparent.
             canvasBitmap.eraseColor(Color.WHITE);
@@ -403,7 +405,7 @@ public class ShareFragment extends BaseFragment {
             // Draw order matters: the loaded bitmap goes down first and the drawable overlay is
             // painted on top of it at the same origin.
             canvas.drawBitmap(bitmap, 0, 0, paint);
-            canvas.drawBitmap(decodedBitmap, 0, 0, paint);
+            canvas.drawBitmap(scaledOverlay, 0, 0, paint);
 
             FileOutputStream fos = null;
             try {
@@ -438,7 +440,7 @@ public class ShareFragment extends BaseFragment {
                 Log.e("error", e.toString());
             }
 
-            // Bitmaps are recycled here because this task is their only user; decodedBitmap is not
+            // Bitmaps are recycled here because this task is their only user; scaledOverlay is not
             // recycled in this block.
             try {
                 if (!canvasBitmap.isRecycled()) {
@@ -545,13 +547,10 @@ public class ShareFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewLayout;
         // The binding is kept in a field because the button setup and preview load read it later
         // in onActivityCreated.
-        ShareFragmentBinding binding = ShareFragmentBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
-        viewLayout = binding.getRoot();
-        this.binding = binding;
-        return viewLayout;
+        binding = ShareFragmentBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return binding.getRoot();
     }
 
     @Override

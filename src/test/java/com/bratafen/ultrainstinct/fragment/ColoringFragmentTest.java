@@ -220,7 +220,7 @@ public class ColoringFragmentTest {
         assertTrue(leftHand != rightHand);
         assertEquals(new PorterDuffColorFilter(BLUE, PorterDuff.Mode.SRC_ATOP),
                 ((ImageView) panelButton(R.id.color_polygon_1)).getColorFilter());
-        assertTrue(new RateManager(context).isSecondaryLayout());
+        assertTrue(new RateManager(context).isLeftHanded());
 
         open(picture, false);
         View first = ((ViewGroup) ((ViewGroup) view(R.id.bottom_layout_container)).getChildAt(0)).getChildAt(0);
