@@ -1,6 +1,6 @@
 package app.transform;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns one resource into another, for example a bitmap into a cropped copy of it.

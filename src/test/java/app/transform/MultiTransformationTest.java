@@ -7,12 +7,27 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class MultiTransformationTest {
 
     static class Res implements Resource<String> {
         boolean recycled;
+
+        @Override
+        public Class<String> getResourceClass() {
+            return String.class;
+        }
+
+        @Override
+        public String get() {
+            return "";
+        }
+
+        @Override
+        public int getSize() {
+            return 0;
+        }
 
         @Override
         public void recycle() {
