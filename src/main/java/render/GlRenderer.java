@@ -64,8 +64,8 @@ public class GlRenderer implements GLSurfaceView.Renderer {
     private float spanY;
 
     // Size of the drawn frame, known once the surface exists.
-    private int imageWidth;
-    private int imageHeight;
+    private int surfaceWidth;
+    private int surfaceHeight;
     private float aspectRatio = 1f;
 
     private int program;
@@ -73,7 +73,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
     private final int[] textures = new int[3];
 
     public GlRenderer(Context context) {
-        quad = ByteBuffer.allocateDirect(QUAD.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        quad = ByteBuffer.allocateDirect(QUAD.length * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
         quad.put(QUAD).position(0);
     }
 
@@ -151,12 +151,12 @@ public class GlRenderer implements GLSurfaceView.Renderer {
         return translateY - spanY;
     }
 
-    public synchronized int getImageWidth() {
-        return imageWidth;
+    public synchronized int getSurfaceWidth() {
+        return surfaceWidth;
     }
 
-    public synchronized int getImageHeight() {
-        return imageHeight;
+    public synchronized int getSurfaceHeight() {
+        return surfaceHeight;
     }
 
     public synchronized float getAspectRatio() {
@@ -191,9 +191,9 @@ public class GlRenderer implements GLSurfaceView.Renderer {
         GLES20.glAttachShader(program, compile(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
         GLES20.glLinkProgram(program);
 
-        GLES20.glGenTextures(3, textures, 0);
+        GLES20.glGenTextures(textures.length, textures, 0);
         Bitmap[] bitmaps = {background, canvas, outline};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < textures.length; i++) {
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[i]);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
@@ -213,8 +213,8 @@ public class GlRenderer implements GLSurfaceView.Renderer {
     @Override
     public synchronized void onSurfaceChanged(GL10 gl, int width, int height) {
         GLES20.glViewport(0, 0, width, height);
-        imageWidth = width;
-        imageHeight = height;
+        surfaceWidth = width;
+        surfaceHeight = height;
         aspectRatio = (float) Math.max(width, height) / Math.max(1, Math.min(width, height));
     }
 
@@ -234,7 +234,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 
         float scaleX = zoom;
         float scaleY = zoom;
-        if (imageWidth > imageHeight) {
+        if (surfaceWidth > surfaceHeight) {
             scaleX = zoom / aspectRatio;
         } else {
             scaleY = zoom / aspectRatio;

@@ -957,7 +957,7 @@ public class ColoringFragment extends BaseFragment {
 
         // The longer image side fills the view. The other axis is stretched by the aspect ratio,
         // so its visible half-extent is zoom / aspectRatio instead of zoom.
-        if (renderer.getImageWidth() > renderer.getImageHeight()) {
+        if (renderer.getSurfaceWidth() > renderer.getSurfaceHeight()) {
             if (translationX > 0) {
                 imageX = (zoomLevel / renderer.getAspectRatio() - 1.0) - translationX;
             } else {
@@ -986,7 +986,7 @@ public class ColoringFragment extends BaseFragment {
         double scaleX;
         double scaleY;
 
-        if (renderer.getImageWidth() > renderer.getImageHeight()) {
+        if (renderer.getSurfaceWidth() > renderer.getSurfaceHeight()) {
             scaleX = 1024d / (2d * (zoomLevel / renderer.getAspectRatio()));
             scaleY = 1024d / (2d * zoomLevel);
         } else {
