@@ -72,14 +72,6 @@ public class MainFragment extends BaseFragment {
             runSafely(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        // The call's result is discarded and any exception is only logged, so a
-                        // failure here never stops the mode change below.
-                        requireActivity();
-                    } catch (Exception e) {
-                        Log.e("error", e.toString());
-                    }
-
                     // OUR_GAMES switches to GAME mode. refreshView shows no list for GAME, so all
                     // three lists stay hidden while the title shows the games label.
                     mode = category == Category.OUR_GAMES ? ViewMode.GAME : ViewMode.PICTURE;
