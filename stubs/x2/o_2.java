@@ -1,5 +1,6 @@
-// Stand-in for the ad start-up call that the app makes under this shrunk name (which library it
-// is can't be told for certain): it starts nothing and calls the listener back at once.
+// Stand-in for the consent request made at ad start-up, which the app calls under this shrunk name
+// (which library it is can't be told for certain): it asks nothing and calls the listener back at
+// once.
 package x2;
 
 import android.app.Activity;

@@ -50,8 +50,8 @@ public class PaintEngine {
         }
     }
 
-    public void fill(int x, int y, int color, Bitmap canvas, List<FillStep> record) {
-        fillRecorded(x, y, color, canvas, record, null);
+    public void fill(int x, int y, int color, Bitmap canvas, List<FillStep> undoRecord) {
+        fillRecorded(x, y, color, canvas, undoRecord, null);
     }
 
     /**
