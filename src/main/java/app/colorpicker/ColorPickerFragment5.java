@@ -20,7 +20,7 @@ import app.databinding.FragmentColorPickerBinding2;
 
 public class ColorPickerFragment5 extends Fragment {
 
-    private int selectedPosition;
+    private int position;
     private int colorPosition;
     private int  pagePosition;
 
@@ -40,9 +40,9 @@ public class ColorPickerFragment5 extends Fragment {
             // after onDestroyView has cleared it.
             if (listener != null) {
                 // The tag is always an Integer set in setupViews, so the cast holds for every
-                // button wired there. The callback passes this fragment's selectedPosition
+                // button wired there. The callback passes this page's position
                 // together with the tapped slot index.
-                listener.onColorSelected(selectedPosition, (Integer) view.getTag());
+                listener.onColorSelected(position, (Integer) view.getTag());
             }
         }
     };
@@ -51,7 +51,7 @@ public class ColorPickerFragment5 extends Fragment {
     /**
      * The values go into the arguments Bundle rather than fields, so onCreate can read them back
      * when the fragment is created again. The parameter named position is stored as
-     * "attr_position" and read into selectedPosition.
+     * "attr_position" and read into position.
      */
     public static ColorPickerFragment5 newInstance(int position, int pagePosition, int colorPosition) {
         ColorPickerFragment5 f = new ColorPickerFragment5();
@@ -195,13 +195,13 @@ public class ColorPickerFragment5 extends Fragment {
      * For each slot, the selected overlay wins over the white one. The selected overlay is shown
      * only when this page is the selected page and colorPosition equals the slot index. Otherwise
      * the slot gets the white overlay if ColorPalette.outlines5 flags it, and no overlay at
-     * all if not. For example, with pagePosition 2, selectedPosition 2 and colorPosition 5, only
+     * all if not. For example, with pagePosition 2, position 2 and colorPosition 5, only
      * slot 5 gets the selected overlay. With pagePosition 3 on that same setup, no slot does.
      */
     private void updateOverlays() {
 
         // the selected color on the selected page gets the selected overlay, other colors may get a white one
-        if ((pagePosition == selectedPosition) && colorPosition == 0) {
+        if ((pagePosition == position) && colorPosition == 0) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(0)) {
             binding.colorOverlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -211,7 +211,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay0.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 1) {
+        if ((pagePosition == position) && colorPosition == 1) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(1)) {
             binding.colorOverlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -219,7 +219,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay1.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 2) {
+        if ((pagePosition == position) && colorPosition == 2) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(2)) {
             binding.colorOverlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -227,7 +227,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay2.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 3) {
+        if ((pagePosition == position) && colorPosition == 3) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(3)) {
             binding.colorOverlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -235,7 +235,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay3.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 4) {
+        if ((pagePosition == position) && colorPosition == 4) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(4)) {
             binding.colorOverlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -243,7 +243,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay4.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 5) {
+        if ((pagePosition == position) && colorPosition == 5) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(5)) {
             binding.colorOverlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -251,7 +251,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay5.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 6) {
+        if ((pagePosition == position) && colorPosition == 6) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(6)) {
             binding.colorOverlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -259,7 +259,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay6.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 7) {
+        if ((pagePosition == position) && colorPosition == 7) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(7)) {
             binding.colorOverlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -267,7 +267,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay7.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 8) {
+        if ((pagePosition == position) && colorPosition == 8) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(8)) {
             binding.colorOverlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -275,7 +275,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay8.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 9) {
+        if ((pagePosition == position) && colorPosition == 9) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(9)) {
             binding.colorOverlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -283,7 +283,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay9.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 10) {
+        if ((pagePosition == position) && colorPosition == 10) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(10)) {
             binding.colorOverlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -291,7 +291,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay10.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 11) {
+        if ((pagePosition == position) && colorPosition == 11) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(11)) {
             binding.colorOverlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -299,7 +299,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay11.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 12) {
+        if ((pagePosition == position) && colorPosition == 12) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(12)) {
             binding.colorOverlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -307,7 +307,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay12.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 13) {
+        if ((pagePosition == position) && colorPosition == 13) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(13)) {
             binding.colorOverlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -315,7 +315,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay13.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 14) {
+        if ((pagePosition == position) && colorPosition == 14) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(14)) {
             binding.colorOverlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -323,7 +323,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay14.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 15) {
+        if ((pagePosition == position) && colorPosition == 15) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(15)) {
             binding.colorOverlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -331,7 +331,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay15.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 16) {
+        if ((pagePosition == position) && colorPosition == 16) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(16)) {
             binding.colorOverlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -339,7 +339,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay16.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 17) {
+        if ((pagePosition == position) && colorPosition == 17) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(17)) {
             binding.colorOverlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -347,7 +347,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay17.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 18) {
+        if ((pagePosition == position) && colorPosition == 18) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(18)) {
             binding.colorOverlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -355,7 +355,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay18.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 19) {
+        if ((pagePosition == position) && colorPosition == 19) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(19)) {
             binding.colorOverlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -363,7 +363,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay19.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 20) {
+        if ((pagePosition == position) && colorPosition == 20) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(20)) {
             binding.colorOverlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -371,7 +371,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay20.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 21) {
+        if ((pagePosition == position) && colorPosition == 21) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(21)) {
             binding.colorOverlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -379,7 +379,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay21.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 22) {
+        if ((pagePosition == position) && colorPosition == 22) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(22)) {
             binding.colorOverlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -387,7 +387,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay22.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 23) {
+        if ((pagePosition == position) && colorPosition == 23) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(23)) {
             binding.colorOverlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -395,7 +395,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay23.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 24) {
+        if ((pagePosition == position) && colorPosition == 24) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(24)) {
             binding.colorOverlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -403,7 +403,7 @@ public class ColorPickerFragment5 extends Fragment {
             binding.colorOverlay24.setImageDrawable(null);
         }
 
-        if ((pagePosition == selectedPosition) && colorPosition == 25) {
+        if ((pagePosition == position) && colorPosition == 25) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines5.get(25)) {
             binding.colorOverlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -441,11 +441,11 @@ public class ColorPickerFragment5 extends Fragment {
         setHasOptionsMenu(true);
 
         // With no arguments, all three positions stay 0. pagePosition then equals
-        // selectedPosition, so slot 0 is drawn as selected.
+        // position, so slot 0 is drawn as selected.
         if (getArguments() != null) {
             // The keys must match those written in newInstance; a mismatched key falls back
             // silently to 0 instead of failing.
-            selectedPosition = getArguments().getInt("attr_position", 0);
+            position = getArguments().getInt("attr_position", 0);
             colorPosition = getArguments().getInt("attr_color_position", 0);
             pagePosition = getArguments().getInt("attr_page_position", 0);
         }

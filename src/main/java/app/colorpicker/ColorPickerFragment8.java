@@ -16,7 +16,7 @@ import app.databinding.ColorPickerFragmentBinding;
 import palette.ColorPalette;
 
 public class ColorPickerFragment8 extends Fragment {
-    private int attrPosition;
+    private int position;
     private int pagePosition;
     private int colorPosition;
 
@@ -31,9 +31,9 @@ public class ColorPickerFragment8 extends Fragment {
     private View.OnClickListener colorClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // The palette index is reported with attrPosition, not pagePosition. After the
+            // The palette index is reported with position, not pagePosition. After the
             // listener is cleared, clicks are silently dropped.
-            if (selectionListener != null) selectionListener.onColorSelected(attrPosition, (Integer) view.getTag());
+            if (selectionListener != null) selectionListener.onColorSelected(position, (Integer) view.getTag());
         }
     };
 
@@ -41,10 +41,10 @@ public class ColorPickerFragment8 extends Fragment {
      * These three keys must match the ones read back in onCreate. If a key is renamed on one side only,
      * that value quietly falls back to 0.
      */
-    public static ColorPickerFragment8 newInstance(int attributePosition, int pagePosition, int colorPosition) {
+    public static ColorPickerFragment8 newInstance(int position, int pagePosition, int colorPosition) {
         ColorPickerFragment8 fragment = new ColorPickerFragment8();
         Bundle args = new Bundle();
-        args.putInt("attr_position", attributePosition);
+        args.putInt("attr_position", position);
         args.putInt("attr_page_position", pagePosition);
         args.putInt("attr_color_position", colorPosition);
         fragment.setArguments(args);
@@ -156,10 +156,10 @@ public class ColorPickerFragment8 extends Fragment {
 
     // Marks the selected color on this page; otherwise shows the palette's white overlay where one is set.
     private void updateOverlays() {
-        // A cell shows as selected only when this page is the attribute's page (pagePosition ==
-        // attrPosition) and the index matches. On every other page, even the same index falls
+        // A cell shows as selected only when this page is the selected page (pagePosition ==
+        // position) and the index matches. On every other page, even the same index falls
         // through to the white-overlay rule.
-        if((pagePosition == attrPosition) && (colorPosition == 0)) {
+        if((pagePosition == position) && (colorPosition == 0)) {
             binding.line0Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             // outlines8 needs an entry for each of indices 0–25. The value is unboxed in the
@@ -173,7 +173,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color0Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 1)) {
+        if((pagePosition == position) && (colorPosition == 1)) {
             binding.line0Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(1);
@@ -183,7 +183,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color1Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 2)) {
+        if((pagePosition == position) && (colorPosition == 2)) {
         binding.line0Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
     } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(2);
@@ -193,7 +193,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color2Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 3)) {
+        if((pagePosition == position) && (colorPosition == 3)) {
             binding.line0Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(3);
@@ -203,7 +203,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color3Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 4)) {
+        if((pagePosition == position) && (colorPosition == 4)) {
             binding.line0Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(4);
@@ -213,7 +213,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color4Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 5)) {
+        if((pagePosition == position) && (colorPosition == 5)) {
             binding.line0Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(5);
@@ -223,7 +223,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color5Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 6)) {
+        if((pagePosition == position) && (colorPosition == 6)) {
             binding.line0Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(6);
@@ -233,7 +233,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color6Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 7)) {
+        if((pagePosition == position) && (colorPosition == 7)) {
             binding.line0Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(7);
@@ -243,7 +243,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line0Color7Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 8)) {
+        if((pagePosition == position) && (colorPosition == 8)) {
             binding.line0Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(8);
@@ -254,7 +254,7 @@ public class ColorPickerFragment8 extends Fragment {
             }
         }
         // Index 9 is the first cell of row 1, following the same layout as in setupColorButtons.
-        if((pagePosition == attrPosition) && (colorPosition == 9)) {
+        if((pagePosition == position) && (colorPosition == 9)) {
             binding.line1Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(9);
@@ -264,7 +264,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line1Color0Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 10)) {
+        if((pagePosition == position) && (colorPosition == 10)) {
             binding.line1Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(10);
@@ -274,7 +274,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line1Color1Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 11)) {
+        if((pagePosition == position) && (colorPosition == 11)) {
             binding.line1Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(11);
@@ -284,7 +284,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line1Color2Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 12)) {
+        if((pagePosition == position) && (colorPosition == 12)) {
             binding.line1Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(12);
@@ -294,7 +294,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line1Color3Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 13)) {
+        if((pagePosition == position) && (colorPosition == 13)) {
             binding.line1Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(13);
@@ -304,7 +304,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line1Color4Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 14)) {
+        if((pagePosition == position) && (colorPosition == 14)) {
             binding.line1Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(14);
@@ -314,7 +314,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line1Color5Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 15)) {
+        if((pagePosition == position) && (colorPosition == 15)) {
             binding.line1Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(15);
@@ -324,7 +324,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line1Color6Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 16)) {
+        if((pagePosition == position) && (colorPosition == 16)) {
             binding.line1Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(16);
@@ -335,7 +335,7 @@ public class ColorPickerFragment8 extends Fragment {
             }
         }
         // Index 17 is the first cell of row 2.
-        if((pagePosition == attrPosition) && (colorPosition == 17)) {
+        if((pagePosition == position) && (colorPosition == 17)) {
             binding.line2Color0Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(17);
@@ -345,7 +345,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color0Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 18)) {
+        if((pagePosition == position) && (colorPosition == 18)) {
             binding.line2Color1Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(18);
@@ -355,7 +355,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color1Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 19)) {
+        if((pagePosition == position) && (colorPosition == 19)) {
             binding.line2Color2Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(19);
@@ -365,7 +365,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color2Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 20)) {
+        if((pagePosition == position) && (colorPosition == 20)) {
             binding.line2Color3Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(20);
@@ -375,7 +375,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color3Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 21)) {
+        if((pagePosition == position) && (colorPosition == 21)) {
             binding.line2Color4Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(21);
@@ -385,7 +385,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color4Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 22)) {
+        if((pagePosition == position) && (colorPosition == 22)) {
             binding.line2Color5Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(22);
@@ -395,7 +395,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color5Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 23)) {
+        if((pagePosition == position) && (colorPosition == 23)) {
             binding.line2Color6Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(23);
@@ -405,7 +405,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color6Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 24)) {
+        if((pagePosition == position) && (colorPosition == 24)) {
             binding.line2Color7Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(24);
@@ -415,7 +415,7 @@ public class ColorPickerFragment8 extends Fragment {
                 binding.line2Color7Over.setImageDrawable(null);
             }
         }
-        if((pagePosition == attrPosition) && (colorPosition == 25)) {
+        if((pagePosition == position) && (colorPosition == 25)) {
             binding.line2Color8Over.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else {
             Boolean whiteOverlay = ColorPalette.outlines8.get(25);
@@ -446,11 +446,11 @@ public class ColorPickerFragment8 extends Fragment {
 
         // The positions below default to 0 when a key is absent. If getArguments() is null, the fields keep
         // their Java default of 0, which makes the selection check match index 0 when the page and
-        // attribute are both 0.
+        // position are both 0.
         setRetainInstance(true);
 
         if (getArguments() != null) {
-            attrPosition = getArguments().getInt("attr_position", 0);
+            position = getArguments().getInt("attr_position", 0);
             colorPosition = getArguments().getInt("attr_color_position", 0);
             pagePosition = getArguments().getInt("attr_page_position", 0);
         }

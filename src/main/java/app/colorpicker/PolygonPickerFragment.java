@@ -16,12 +16,12 @@ import palette.ColorPalette;
 import com.bratafen.ultrainstinct.R;
 
 /**
- * Grid of 26 color swatches (indices 0 to 25). A tap reports this fragment's selected position and
+ * Grid of 26 color swatches (indices 0 to 25). A tap reports this page's position and
  * the tapped swatch index to the listener; swatch 0 is overlay0, swatch 25 is overlay25.
  */
 public class PolygonPickerFragment extends Fragment {
 
-    private int selectedPosition;
+    private int position;
     private int pagePosition;
     private int colorPosition;
 
@@ -36,7 +36,7 @@ public class PolygonPickerFragment extends Fragment {
             if (listener != null) {
                 // The tag is the boxed swatch index set in bindColors, so every button given this
                 // listener must carry an Integer tag or the cast fails.
-                listener.onColorSelected(selectedPosition, (Integer) v.getTag());
+                listener.onColorSelected(position, (Integer) v.getTag());
             }
         }
     };
@@ -159,7 +159,7 @@ public class PolygonPickerFragment extends Fragment {
      */
     private void updateOverlays() {
         // Add overlays
-        if (pagePosition == selectedPosition && colorPosition == 0) {
+        if (pagePosition == position && colorPosition == 0) {
             binding.overlay0.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(0)) {
             binding.overlay0.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -168,175 +168,175 @@ public class PolygonPickerFragment extends Fragment {
             // view that is reused.
             binding.overlay0.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 1) {
+        if (pagePosition == position && colorPosition == 1) {
             binding.overlay1.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(1)) {
             binding.overlay1.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay1.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 2) {
+        if (pagePosition == position && colorPosition == 2) {
             binding.overlay2.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(2)) {
             binding.overlay2.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay2.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 3) {
+        if (pagePosition == position && colorPosition == 3) {
             binding.overlay3.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(3)) {
             binding.overlay3.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay3.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 4) {
+        if (pagePosition == position && colorPosition == 4) {
             binding.overlay4.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(4)) {
             binding.overlay4.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay4.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 5) {
+        if (pagePosition == position && colorPosition == 5) {
             binding.overlay5.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(5)) {
             binding.overlay5.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay5.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 6) {
+        if (pagePosition == position && colorPosition == 6) {
             binding.overlay6.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(6)) {
             binding.overlay6.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay6.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 7) {
+        if (pagePosition == position && colorPosition == 7) {
             binding.overlay7.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(7)) {
             binding.overlay7.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay7.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 8) {
+        if (pagePosition == position && colorPosition == 8) {
             binding.overlay8.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(8)) {
             binding.overlay8.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay8.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 9) {
+        if (pagePosition == position && colorPosition == 9) {
             binding.overlay9.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(9)) {
             binding.overlay9.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay9.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 10) {
+        if (pagePosition == position && colorPosition == 10) {
             binding.overlay10.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(10)) {
             binding.overlay10.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay10.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 11) {
+        if (pagePosition == position && colorPosition == 11) {
             binding.overlay11.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(11)) {
             binding.overlay11.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay11.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 12) {
+        if (pagePosition == position && colorPosition == 12) {
             binding.overlay12.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(12)) {
             binding.overlay12.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay12.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 13) {
+        if (pagePosition == position && colorPosition == 13) {
             binding.overlay13.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(13)) {
             binding.overlay13.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay13.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 14) {
+        if (pagePosition == position && colorPosition == 14) {
             binding.overlay14.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(14)) {
             binding.overlay14.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay14.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 15) {
+        if (pagePosition == position && colorPosition == 15) {
             binding.overlay15.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(15)) {
             binding.overlay15.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay15.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 16) {
+        if (pagePosition == position && colorPosition == 16) {
             binding.overlay16.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(16)) {
             binding.overlay16.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay16.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 17) {
+        if (pagePosition == position && colorPosition == 17) {
             binding.overlay17.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(17)) {
             binding.overlay17.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay17.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 18) {
+        if (pagePosition == position && colorPosition == 18) {
             binding.overlay18.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(18)) {
             binding.overlay18.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay18.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 19) {
+        if (pagePosition == position && colorPosition == 19) {
             binding.overlay19.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(19)) {
             binding.overlay19.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay19.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 20) {
+        if (pagePosition == position && colorPosition == 20) {
             binding.overlay20.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(20)) {
             binding.overlay20.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay20.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 21) {
+        if (pagePosition == position && colorPosition == 21) {
             binding.overlay21.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(21)) {
             binding.overlay21.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay21.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 22) {
+        if (pagePosition == position && colorPosition == 22) {
             binding.overlay22.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(22)) {
             binding.overlay22.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay22.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 23) {
+        if (pagePosition == position && colorPosition == 23) {
             binding.overlay23.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(23)) {
             binding.overlay23.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay23.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 24) {
+        if (pagePosition == position && colorPosition == 24) {
             binding.overlay24.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(24)) {
             binding.overlay24.setImageResource(R.drawable.polygon_picker_overlay_white);
         } else {
             binding.overlay24.setImageDrawable(null);
         }
-        if (pagePosition == selectedPosition && colorPosition == 25) {
+        if (pagePosition == position && colorPosition == 25) {
             binding.overlay25.setImageResource(R.drawable.polygon_picker_overlay_selected);
         } else if (ColorPalette.outlines4.get(25)) {
             binding.overlay25.setImageResource(R.drawable.polygon_picker_overlay_white);
@@ -367,9 +367,9 @@ public class PolygonPickerFragment extends Fragment {
         // onCreateView and onActivityCreated still rebuild and rebind the views.
         setRetainInstance(true);
         // Without arguments all three positions stay 0, which makes pagePosition equal
-        // selectedPosition and marks swatch 0 as selected.
+        // position and marks swatch 0 as selected.
         if (getArguments() != null) {
-            selectedPosition = getArguments().getInt("attr_position", 0);
+            position = getArguments().getInt("attr_position", 0);
             colorPosition = getArguments().getInt("attr_color_position", 0);
             pagePosition = getArguments().getInt("attr_page_position", 0);
         }
